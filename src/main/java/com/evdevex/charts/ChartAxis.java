@@ -19,7 +19,7 @@ import java.util.Collections;
 /**
  * This class contains style properties for the styling the Axis along the X and Y direction
  */
-public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
+public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * Multipliers tried by calculateNiceInterval, largest first; each candidate interval is one of
      * these times a power of ten.
@@ -223,9 +223,9 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
      */
     String mName;
 
-    ChartAxis$OnLabelCreatedListener onLabelCreatedListener;
+    OnLabelCreatedListener onLabelCreatedListener;
 
-    ChartAxis$OnActualRangeChangedListener onActualRangeChangedListener;
+    OnActualRangeChangedListener onActualRangeChangedListener;
 
     /**
      * init() installs default styles and registers this axis as their change listener.
@@ -632,11 +632,11 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
         layoutAxis();
     }
 
-    public void setOnActualRangeChangedListener(ChartAxis$OnActualRangeChangedListener onActualRangeChangedListener) {
+    public void setOnActualRangeChangedListener(OnActualRangeChangedListener onActualRangeChangedListener) {
         this.onActualRangeChangedListener = onActualRangeChangedListener;
     }
 
-    public void setOnLabelCreatedListener(ChartAxis$OnLabelCreatedListener onLabelCreatedListener) {
+    public void setOnLabelCreatedListener(OnLabelCreatedListener onLabelCreatedListener) {
         this.onLabelCreatedListener = onLabelCreatedListener;
     }
 
@@ -1047,7 +1047,7 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
 
         while (position <= mVisibleRange.getEnd()) {
             if (mVisibleRange.inside(position)) {
-                mVisibleLabels.add(new ChartAxis$ChartAxisLabel(this, position, getLabelContent(position)));
+                mVisibleLabels.add(new ChartAxisLabel(this, position, getLabelContent(position)));
             }
             position += visibleInterval;
         }
@@ -1158,7 +1158,7 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
     /**
      * Only single-object adds are reported, with the index taken from indexOf.
      */
-    ObservableArrayList$OnCollectionChangedListener axisCollectionChanged = new ObservableArrayList$OnCollectionChangedListener() {
+    ObservableArrayList.OnCollectionChangedListener axisCollectionChanged = new ObservableArrayList.OnCollectionChangedListener() {
         @Override
         public void onAddAll(int startindex) {
         }
@@ -1170,7 +1170,7 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
         @Override
         public void onAddObject(Object value) {
             if (onLabelCreatedListener != null)
-                onLabelCreatedListener.onLabelCreated(mVisibleLabels.indexOf(value), (ChartAxis$ChartAxisLabel) value);
+                onLabelCreatedListener.onLabelCreated(mVisibleLabels.indexOf(value), (ChartAxisLabel) value);
         }
 
         @Override
@@ -1197,7 +1197,7 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
      * changes route back here. Removal only repaints strip lines, and clearing re-lays out. Bulk
      * adds attach nothing.
      */
-    ObservableArrayList$OnCollectionChangedListener stripLinesCollectionChanged = new ObservableArrayList$OnCollectionChangedListener() {
+    ObservableArrayList.OnCollectionChangedListener stripLinesCollectionChanged = new ObservableArrayList.OnCollectionChangedListener() {
         @Override
         public void onAddAll(int startindex) { }
 
@@ -1249,4 +1249,57 @@ public abstract class ChartAxis implements ChartStyle$OnValueChangedListener {
 
     };
 
+    /**
+     * One label at a data position; it starts visible. The axis argument is not stored.
+     */
+    public static class ChartAxisLabel {
+        boolean isVisible;
+        Object labelContent;
+        double position;
+
+        ChartAxisLabel(ChartAxis axis, double position, Object labelContent) {
+            this.isVisible = true;
+            this.position = position;
+            this.labelContent = labelContent;
+        }
+
+        public Object getLabelContent() {
+            return this.labelContent;
+        }
+
+        public double getPosition() {
+            return this.position;
+        }
+
+        public boolean isVisible() {
+            return this.isVisible;
+        }
+
+        public void setIsVisible(boolean isVisible) {
+            this.isVisible = isVisible;
+        }
+
+        public void setLabelContent(Object labelContent) {
+            this.labelContent = labelContent;
+        }
+
+        public void setPosition(double position) {
+            this.position = position;
+        }
+    }
+
+    /**
+     * Called as each label is added to the visible labels, with its index in that list.
+     */
+    public interface OnLabelCreatedListener {
+        void onLabelCreated(int labelIndex, ChartAxisLabel chartAxisLabel);
+    }
+
+    /**
+     * Called during range calculation with the actual minimum and maximum; the event may carry
+     * replacement actual and visible ranges.
+     */
+    public interface OnActualRangeChangedListener {
+        void onActualRangeChanged(ActualRangeChangedEvent actualRangeChangedEvent);
+    }
 }

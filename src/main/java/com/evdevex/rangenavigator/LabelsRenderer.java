@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evdevex.charts.R$string;
+import com.evdevex.charts.R;
 import com.evdevex.rangenavigator.enums.DateTimeIntervalType;
 import com.evdevex.rangenavigator.enums.LabelAlignment;
 
@@ -65,7 +65,7 @@ public class LabelsRenderer extends View {
     /**
      * Labels row in minor and major scale
      */
-    LabelsRenderer$LabelsLayout labelsLayout;
+    LabelsLayout labelsLayout;
     /**
      * Used to find the maximum height of all labels available in the labels row
      */
@@ -221,7 +221,7 @@ public class LabelsRenderer extends View {
     void loadLayout(boolean labelStyle) {
         // true picks the major row layout, false the minor one. This must run before the first
         // measure or draw, since both call into labelsLayout.
-        labelsLayout = labelStyle ? new LabelsRenderer$MajorLabelsLayout(this, this) : new LabelsRenderer$MinorLabelsLayout(this, this);
+        labelsLayout = labelStyle ? new MajorLabelsLayout(this, this) : new MinorLabelsLayout(this, this);
     }
 
 
@@ -409,7 +409,7 @@ public class LabelsRenderer extends View {
                 while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                     int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
                     String year = simpleDateFormat.format(calendar.getTime());
-                    String labelText = getResources().getString(R$string.week) + weekNumber + year;
+                    String labelText = getResources().getString(R.string.week) + weekNumber + year;
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     // From any day other than Monday, the calendar walks forward to the next
                     // Monday, so only the first label can fall mid-week. From a Monday it jumps a
@@ -430,7 +430,7 @@ public class LabelsRenderer extends View {
             case 1:
                 while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                     int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
-                    String labelText = getResources().getString(R$string.week) + weekNumber;
+                    String labelText = getResources().getString(R.string.week) + weekNumber;
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
                         while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
@@ -447,7 +447,7 @@ public class LabelsRenderer extends View {
             case 2:
                 while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                     int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
-                    String labelText = getResources().getString(R$string.w) + weekNumber;
+                    String labelText = getResources().getString(R.string.w) + weekNumber;
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
                         while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
@@ -629,17 +629,17 @@ public class LabelsRenderer extends View {
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
                 if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
-                    String labelText = getResources().getString(R$string.quarter) + " 1, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 3;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
-                    String labelText = getResources().getString(R$string.quarter) + " 2, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 6;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
-                    String labelText = getResources().getString(R$string.quarter) + " 3, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 9;
                     nYear = calendar.get(Calendar.YEAR);
@@ -650,7 +650,7 @@ public class LabelsRenderer extends View {
                     // minimum of 15 November gives a fourth quarter label there, then 1 January of
                     // the next year.
                     if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
-                        String labelText = getResources().getString(R$string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
+                        String labelText = getResources().getString(R.string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
                         nMonth = 0;
@@ -666,23 +666,23 @@ public class LabelsRenderer extends View {
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
                 if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
-                    String labelText = getResources().getString(R$string.quarter) + " 1 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 1 ," + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 3;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
-                    String labelText = getResources().getString(R$string.quarter) + " 2 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 2 ," + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 6;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
-                    String labelText = getResources().getString(R$string.quarter) + " 3 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 3 ," + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 9;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
                     if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
-                        String labelText = getResources().getString(R$string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
+                        String labelText = getResources().getString(R.string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
                         nMonth = 0;
@@ -698,23 +698,23 @@ public class LabelsRenderer extends View {
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
                 if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
-                    String labelText = getResources().getString(R$string.q) + "1, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.q) + "1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 3;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
-                    String labelText = getResources().getString(R$string.q) + "2, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.q) + "2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 6;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
-                    String labelText = getResources().getString(R$string.q) + "3, " + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.q) + "3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 9;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
                     if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
-                        String labelText = getResources().getString(R$string.q) + "4, " + dateFormat.format(calendar.getTime());
+                        String labelText = getResources().getString(R.string.q) + "4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
                         nMonth = 0;
@@ -730,23 +730,23 @@ public class LabelsRenderer extends View {
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
                 if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
-                    labelText = getResources().getString(R$string.q) + "1";
+                    labelText = getResources().getString(R.string.q) + "1";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 3;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
-                    labelText = getResources().getString(R$string.q) + "2";
+                    labelText = getResources().getString(R.string.q) + "2";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 6;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
-                    labelText = getResources().getString(R$string.q) + "3";
+                    labelText = getResources().getString(R.string.q) + "3";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 9;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
                     if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
-                        labelText = getResources().getString(R$string.q) + "4";
+                        labelText = getResources().getString(R.string.q) + "4";
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
                         nMonth = 0;
@@ -782,6 +782,483 @@ public class LabelsRenderer extends View {
         if (strokeWidth > 0) {
             float halfStrokeWidth = (float) (strokeWidth / 2);
             canvas.drawRect(rectF.left + halfStrokeWidth, rectF.top + halfStrokeWidth, rectF.right - halfStrokeWidth, rectF.bottom - halfStrokeWidth, strokePaint);
+        }
+    }
+
+    /**
+     * One row of labels. measure returns the row height in pixels, or 0 when the row is hidden.
+     */
+    interface LabelsLayout {
+        public ArrayList getLabels();
+
+        public float measure(int width, int height);
+
+        public void onDraw(Canvas canvas);
+    }
+
+    /**
+     * Builds the major row at a coarser interval than the one the minor row chose. It reads the static
+     * LabelsRenderer.minorIntervalType, so the minor row has to be measured first.
+     */
+    static class MajorLabelsLayout implements LabelsLayout {
+        /**
+         * Used to create major labels from the major interval period
+         */
+        ArrayList labels;
+        /**
+         * Renderer used to lay out the label bounds
+         */
+        LabelsRenderer labelsRenderer;
+        /**
+         * loadLayout passes the same renderer as both owner and labelsRenderer.
+         */
+        final LabelsRenderer owner;
+        /**
+         * Bound of major labels layout
+         */
+        ArrayList labelBounds;
+
+        MajorLabelsLayout(LabelsRenderer owner, LabelsRenderer renderer) {
+            this.owner = owner;
+            this.labelsRenderer = renderer;
+            labels = new ArrayList();
+            labelBounds = new ArrayList();
+        }
+
+        /**
+         * For each minor interval, the major row takes the next coarser interval present in
+         * mIntervals, or the minor interval itself when none is present. Formats are tried from 0
+         * upward until one fits, and the setter refills labels on each try. Example: a MONTH minor row
+         * uses quarter labels when QUARTER is in mIntervals, and year labels when only YEAR is.
+         */
+        private void calculateMajorInterval() {
+            int labelPosition = 0;
+            boolean isLoadeable = false;
+            Boolean availableLabels;
+            switch (LabelsRenderer.minorIntervalType) {
+                case YEAR: {
+                    do {
+                        // Nothing is coarser than a year, so a YEAR minor row gets year labels here as
+                        // well.
+                        availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        labelPosition++;
+                    } while (!availableLabels);
+                    break;
+                }
+                case QUARTER: {
+                    do {
+                        if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else
+                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        isLoadeable = availableLabels;
+                        labelPosition++;
+                    } while (!isLoadeable);
+                    break;
+                }
+                case MONTH:
+                    do {
+                        if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
+                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else
+                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        isLoadeable = availableLabels;
+                        labelPosition++;
+                    } while (!isLoadeable);
+                    break;
+                case WEEK:
+                    do {
+                        if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
+                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
+                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else
+                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        isLoadeable = availableLabels;
+                        labelPosition++;
+                    } while (!isLoadeable);
+                    break;
+                case DAY: {
+                    do {
+                        if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.WEEK)) {
+                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
+                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
+                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else
+                            availableLabels = owner.setDayInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        isLoadeable = availableLabels;
+                        labelPosition++;
+                    } while (!isLoadeable);
+                    break;
+                }
+                case HOUR: {
+                    do {
+                        if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.DAY)) {
+                            availableLabels = owner.setDayInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.WEEK)) {
+                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
+                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
+                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        } else
+                            availableLabels = owner.setHourInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        isLoadeable = availableLabels;
+                        labelPosition++;
+                    } while (!isLoadeable);
+                }
+            }
+        }
+
+        @Override
+        public ArrayList getLabels() {
+            return labels;
+        }
+
+        @Override
+        public float measure(int width, int height) {
+            if (owner.mDateTimeRangeNavigator.mMajorScaleStyle.mVisibility) {
+                // Labels are rebuilt only when the size differs from the previous pass. onLayout
+                // resets the remembered size to force a rebuild.
+                if (owner.preHeight != height || owner.preWidth != width) {
+                    // Skipped while no minor interval has been chosen, which also keeps null out of
+                    // the switch in calculateMajorInterval. The row then keeps its earlier labels and
+                    // height.
+                    if (LabelsRenderer.minorIntervalType != null) {
+                        ScaleStyle scaleStyle = labelsRenderer.mDateTimeRangeNavigator.mMajorScaleStyle;
+                        owner.preHeight = height;
+                        owner.preWidth = width;
+                        calculateMajorInterval();
+                        // Listeners see the labels before bounds and height are computed, so both are
+                        // based on the list as it stands after the listeners return.
+                        owner.mDateTimeRangeNavigator.raiseOnMajorScaleLabelsCreateListener(labels);
+                        labelsRenderer.insertLabelRect(labels, labelBounds, scaleStyle);
+                        owner.maximumLabelHeight = owner.getMaximumHeight(labels, scaleStyle);
+                    }
+                }
+                // When nothing was rebuilt, the height from the last pass is returned.
+                return owner.maximumLabelHeight;
+            }
+            // A hidden major row takes no height.
+            return 0;
+        }
+
+        @Override
+        public void onDraw(Canvas canvas) {
+            for (int i = 0; i < labels.size(); i++) {
+                if (((RangeNavigatorLabel) getLabels().get(i)).isVisible()) {
+                    Paint scaleLabelBackgroundPaint;
+                    Paint scaleLabelStrokePaint;
+                    double scaleLabelStrokeWidth;
+                    Paint scaleLabelPaint;
+                    float mRangeLabelMarginLeft;
+                    float mRangeLabelMarginTop;
+                    float mRangeLabelMarginRight;
+                    // A label counts as selected when its rectangle overlaps the span between the
+                    // thumbs at all. Example: bounds 100 to 200 with thumbs at 180 and 400 select it.
+                    if (((RectF) labelBounds.get(i)).right > (float) owner.mThumbRenderer.mLeftThumbPosition && ((RectF) labelBounds.get(i)).left < (float) owner.mThumbRenderer.mRightThumbPosition) {
+                        scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelBackgroundPaint();
+                        scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelStrokePaint();
+                        scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelStrokeWidth();
+                        scaleLabelPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelTextPaint();
+                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginLeft();
+                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginTop();
+                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginRight();
+                    } else {
+                        scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelBackgroundPaint();
+                        scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelStrokePaint();
+                        scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelStrokeWidth();
+                        scaleLabelPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelTextPaint();
+                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginLeft();
+                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginTop();
+                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginRight();
+                    }
+                    owner.drawLabelBackground(canvas, (RectF) labelBounds.get(i), scaleLabelBackgroundPaint, scaleLabelStrokePaint, scaleLabelStrokeWidth);
+                    // Alignment comes from the style's normal setting in both states; only paints,
+                    // stroke and margins switch.
+                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelAlignment(), mRangeLabelMarginLeft, mRangeLabelMarginTop, mRangeLabelMarginRight);
+                }
+            }
+        }
+    }
+
+    /**
+     * Picks the minor row's interval from mIntervals, walking from YEAR toward HOUR. The choice is
+     * recorded in the static LabelsRenderer.minorIntervalType, which the major row reads.
+     */
+    static class MinorLabelsLayout implements LabelsLayout {
+        final LabelsRenderer owner;
+        /**
+         * Used to create minor labels from the minor interval period
+         */
+        ArrayList labels;
+
+        /**
+         * Labels of the interval chosen for the minor scale
+         */
+        ArrayList labelsStorage;
+
+        /**
+         * Renderer used to lay out the label bounds
+         */
+
+        LabelsRenderer labelsRenderer;
+        /**
+         * Bound of minor labels layout
+         */
+        ArrayList labelBounds;
+
+        MinorLabelsLayout(LabelsRenderer owner, LabelsRenderer renderer) {
+            this.owner = owner;
+            this.labelsRenderer = renderer;
+            labels = new ArrayList();
+            // labels is scratch space cleared by every setter call. labelsStorage keeps a copy of the
+            // accepted set and is what gets drawn and reported.
+            labelsStorage = new ArrayList();
+            labelBounds = new ArrayList();
+        }
+
+        /**
+         * Intervals absent from mIntervals are skipped. The search moves to a finer interval only
+         * while the current one fits with its fullest format 0. It stops at the first interval that
+         * needs a shorter format, keeping that one, or that fits in no format, keeping the previous
+         * result. Example: YEAR and QUARTER fit at format 0 and MONTH fits only at format 2, so months
+         * at format 2 are used; if MONTH fits in no format, quarters remain. isLoadeable marks a fit
+         * after format 0, and isTempLoading false ends the search.
+         */
+        private void calculateMinorInterval() {
+            boolean isLoadeable = false;
+            boolean isTempLoading = true;
+            Boolean availableLabels;
+            if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
+                // Format 0 always returns true or false, never null, so it can be unboxed directly.
+                availableLabels = owner.setYearInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                if (!availableLabels) {
+                    int i = 1;
+                    while (true) {
+                        availableLabels = owner.setYearInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                        if (availableLabels != null && availableLabels) {
+                            isLoadeable = true;
+                            isTempLoading = false;
+                            break;
+                        }
+                        if (availableLabels == null) {
+                            isTempLoading = false;
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                // A fit at format 0 is stored here too. Because isLoadeable stays false, the search
+                // goes on to the next finer interval, which may replace it.
+                if ((availableLabels != null && availableLabels) || isLoadeable) {
+                    labelsStorage = new ArrayList(labels);
+                    LabelsRenderer.minorIntervalType = DateTimeIntervalType.YEAR;
+                }
+            }
+            if (!isLoadeable && isTempLoading) {
+                if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
+                    availableLabels = owner.setQuarterInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                    if (!availableLabels) {
+                        int i = 1;
+                        while (true) {
+                            availableLabels = owner.setQuarterInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                            if (availableLabels != null && availableLabels) {
+                                isLoadeable = true;
+                                isTempLoading = false;
+                                break;
+                            }
+                            if (availableLabels == null) {
+                                isTempLoading = false;
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    if ((availableLabels != null && availableLabels) || isLoadeable) {
+                        labelsStorage = new ArrayList(labels);
+                        LabelsRenderer.minorIntervalType = DateTimeIntervalType.QUARTER;
+                    }
+                }
+            }
+            if (!isLoadeable && isTempLoading) {
+                if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
+                    availableLabels = owner.setMonthInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                    if (!availableLabels) {
+                        int i = 1;
+                        while (true) {
+                            availableLabels = owner.setMonthInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                            if (availableLabels != null && availableLabels) {
+                                isLoadeable = true;
+                                isTempLoading = false;
+                                break;
+                            }
+                            if (availableLabels == null) {
+                                isTempLoading = false;
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    if ((availableLabels != null && availableLabels) || isLoadeable) {
+                        labelsStorage = new ArrayList(labels);
+                        LabelsRenderer.minorIntervalType = DateTimeIntervalType.MONTH;
+                    }
+                }
+            }
+            if (!isLoadeable && isTempLoading) {
+                if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.WEEK)) {
+                    availableLabels = owner.setWeekInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                    if (!availableLabels) {
+                        int i = 1;
+                        while (true) {
+                            availableLabels = owner.setWeekInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                            if (availableLabels != null && availableLabels) {
+                                isLoadeable = true;
+                                isTempLoading = false;
+                                break;
+                            }
+                            if (availableLabels == null) {
+                                isTempLoading = false;
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    if ((availableLabels != null && availableLabels) || isLoadeable) {
+                        labelsStorage = new ArrayList(labels);
+                        LabelsRenderer.minorIntervalType = DateTimeIntervalType.WEEK;
+                    }
+                }
+            }
+            if (!isLoadeable && isTempLoading) {
+                if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.DAY)) {
+                    availableLabels = owner.setDayInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                    if (!availableLabels) {
+                        int i = 1;
+                        while (true) {
+                            availableLabels = owner.setDayInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                            if (availableLabels != null && availableLabels) {
+                                isLoadeable = true;
+                                isTempLoading = false;
+                                break;
+                            }
+                            if (availableLabels == null) {
+                                isTempLoading = false;
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                    if ((availableLabels != null && availableLabels) || isLoadeable) {
+                        labelsStorage = new ArrayList(labels);
+                        LabelsRenderer.minorIntervalType = DateTimeIntervalType.DAY;
+                    }
+                }
+            }
+            // HOUR is the finest interval, so the loop only runs until a format fits or the setter
+            // returns null.
+            if (!isLoadeable && isTempLoading) {
+                if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.HOUR)) {
+                    availableLabels = owner.setHourInterval(0, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                    if (!availableLabels) {
+                        int i = 1;
+                        do {
+                            availableLabels = owner.setHourInterval(i, labels, owner.mDateTimeRangeNavigator.mMinorScaleStyle);
+                            if (availableLabels != null && availableLabels) {
+                                isLoadeable = true;
+                                break;
+                            }
+                            if (availableLabels != null && !availableLabels)
+                                i++;
+                        } while (availableLabels != null);
+                    }
+                    if ((availableLabels != null && availableLabels) || isLoadeable) {
+                        labelsStorage = new ArrayList(labels);
+                        LabelsRenderer.minorIntervalType = DateTimeIntervalType.HOUR;
+                    }
+                }
+            }
+        }
+
+        @Override
+        public ArrayList getLabels() {
+            return labelsStorage;
+        }
+
+        @Override
+        public float measure(int width, int height) {
+            // The minor row appears only when its style is visible and more than one interval is
+            // configured.
+            if (owner.mDateTimeRangeNavigator.mMinorScaleStyle.mVisibility && owner.mDateTimeRangeNavigator.mIntervals.size() > 1) {
+                if (owner.preHeight != height || owner.preWidth != width) {
+                    ScaleStyle scaleStyle = labelsRenderer.mDateTimeRangeNavigator.mMinorScaleStyle;
+                    owner.preHeight = height;
+                    owner.preWidth = width;
+                    calculateMinorInterval();
+                    // Listeners get the stored copy, the same list that is drawn.
+                    owner.mDateTimeRangeNavigator.raiseOnMinorScaleLabelsCreateListener(labelsStorage);
+                    labelsRenderer.insertLabelRect(labelsStorage, labelBounds, scaleStyle);
+                    owner.maximumLabelHeight = owner.getMaximumHeight(labelsStorage, scaleStyle);
+                }
+                return owner.maximumLabelHeight;
+            } else {
+                // With the row hidden the interval is still chosen so minorIntervalType is set, but
+                // only when both width and height differ from the previous pass. The remembered size
+                // is not updated here, and the row takes no height.
+                if (owner.preHeight != height && owner.preWidth != width) {
+                    calculateMinorInterval();
+                }
+            }
+            return 0;
+        }
+
+        @Override
+        public void onDraw(Canvas canvas) {
+            // labelBounds was built from labelsStorage, so both have the same length and index i
+            // refers to the same label.
+            for (int i = 0; i < labelBounds.size(); i++) {
+                if (((RangeNavigatorLabel) getLabels().get(i)).isVisible()) {
+                    Paint scaleLabelBackgroundPaint;
+                    Paint scaleLabelStrokePaint;
+                    double scaleLabelStrokeWidth;
+                    Paint scaleLabelPaint;
+                    float mRangeLabelMarginLeft;
+                    float mRangeLabelMarginTop;
+                    float mRangeLabelMarginRight;
+                    // Same overlap rule as the major row: any overlap with the span between the thumbs
+                    // selects the label.
+                    if (((RectF) labelBounds.get(i)).right > (float) owner.mThumbRenderer.mLeftThumbPosition && ((RectF) labelBounds.get(i)).left < (float) owner.mThumbRenderer.mRightThumbPosition) {
+                        scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelBackgroundPaint();
+                        scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelStrokePaint();
+                        scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelStrokeWidth();
+                        scaleLabelPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelTextPaint();
+                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginLeft();
+                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginTop();
+                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginRight();
+                    } else {
+                        scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelBackgroundPaint();
+                        scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelStrokePaint();
+                        scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelStrokeWidth();
+                        scaleLabelPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelTextPaint();
+                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginLeft();
+                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginTop();
+                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginRight();
+                    }
+                    owner.drawLabelBackground(canvas, (RectF) labelBounds.get(i), scaleLabelBackgroundPaint, scaleLabelStrokePaint, scaleLabelStrokeWidth);
+                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelAlignment(), mRangeLabelMarginLeft, mRangeLabelMarginTop, mRangeLabelMarginRight);
+                }
+            }
         }
     }
 }

@@ -1,0 +1,23 @@
+package com.evdevex.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * The header text of the legend, shown above the legend items when it is not empty.
+ */
+public class ChartLegendTitleView extends TextView {
+
+    public ChartLegendTitleView(Context context) {
+        super(context);
+    }
+
+    public ChartLegendTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ChartLegendTitleView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evdevex.charts.enums;
+
+/**
+ * The shape of a legend item's icon.
+ */
+public enum ChartLegendIcon {
+    None, Circle, StraightLine, Rectangle, SeriesType, Pentagon, Diamond, Triangle, InvertedTriangle, Cross
+}
