@@ -26,7 +26,8 @@ public abstract class AxisLabelLayout {
 	 * mRectByRowsAndCols is a list of rows, each a LinkedHashMap from label index to rect in
 	 * insertion order. layoutElements reads row 0.
 	 */
-	ArrayList mRectByRowsAndCols, mDesiredSize, mComputedSize;
+	ArrayList<HashMap<Integer, RectF>> mRectByRowsAndCols;
+	ArrayList<Size> mDesiredSize, mComputedSize;
 	boolean mNeedToRotate;
 	ChartAxis mAxis;
 	float marginTop, marginBottom, marginLeft, marginRight;

@@ -160,7 +160,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * It contains Axis labels
      */
-    /*package*/ ObservableArrayList mVisibleLabels;
+    /*package*/ ObservableArrayList<ChartAxisLabel> mVisibleLabels;
 
     LayoutCalculator mAxisElementRenderer;
 
@@ -172,7 +172,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
      * The first registered series is the reference for the transpose check and for choosing date
      * formatting of labels.
      */
-    ArrayList mRegisteredSeries;
+    ArrayList<ChartSeries> mRegisteredSeries;
 
     /**
      * A boolean value represents whether the major gridlines should be displayed or not
@@ -182,7 +182,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * It contains the strip lines of the axis
      */
-    /*package_local*/ ObservableArrayList mStripLines;
+    /*package_local*/ ObservableArrayList<ChartStripLine> mStripLines;
 
     /**
      * Axes paired with this one through a shared series; addRegisteredSeries keeps the pairing
@@ -372,7 +372,7 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
         return mVisibility;
     }
 
-    public ObservableArrayList getVisibleLabels() {
+    public ObservableArrayList<ChartAxisLabel> getVisibleLabels() {
         return this.mVisibleLabels;
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evdevex.charts.enums.Visibility;
 
 /**
  * The ChartLegendItems class represents legend items and it is used to create its corresponding label and icon.
@@ -121,10 +120,10 @@ public class ChartLegendItem extends LinearLayout {
                 }
             }
 
-            if (mSeries.mVisibility == Visibility.Visible) {
-                mSeries.mVisibility = Visibility.Gone;
+            if (mSeries.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
+                mSeries.mVisibility = com.evdevex.charts.enums.Visibility.Gone;
             } else {
-                mSeries.mVisibility = Visibility.Visible;
+                mSeries.mVisibility = com.evdevex.charts.enums.Visibility.Visible;
             }
 
             // This must run after mVisibility is flipped, because it acts on the new value.
@@ -149,7 +148,7 @@ public class ChartLegendItem extends LinearLayout {
             // A single accumulation series backs every legend item, so all items are dimmed or
             // restored together.
             for (final ChartLegendItem legendItem : getLegend().legendLayout.legendItems) {
-                if (mSeries.mVisibility == Visibility.Gone) {
+                if (mSeries.mVisibility == com.evdevex.charts.enums.Visibility.Gone) {
                     // The real color is saved before graying and restored on the visible branch.
                     // Two Gone passes in a row would overwrite the saved color with the gray one.
                     legendItem.legendIcon.mActualColor = legendItem.legendIcon.mColor;
@@ -163,7 +162,7 @@ public class ChartLegendItem extends LinearLayout {
                 legendItem.legendIcon.invalidate();
             }
         } else {
-            if (mSeries.mVisibility == Visibility.Gone) {
+            if (mSeries.mVisibility == com.evdevex.charts.enums.Visibility.Gone) {
                 this.legendIcon.mActualColor = this.legendIcon.mColor;
                 this.legendIcon.mColor = Color.argb(99, 99, 99, 99);
                 this.labelView.setTextColor(Color.argb(99, 99, 99, 99));

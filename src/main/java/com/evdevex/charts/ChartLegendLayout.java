@@ -25,7 +25,7 @@ public class ChartLegendLayout extends LinearLayout
     View                legendView;
     ChartLegendTitleView  header;
     LinearLayout        itemsLayout;
-    ArrayList           legendItems;
+    ArrayList<ChartLegendItem> legendItems;
     ChartLegend         legend;
     ChartDock           legendLayoutGravity = ChartDock.Top;
     LegendPosition      legendPosition;

@@ -35,7 +35,7 @@ public abstract class ChartSeries {
     Paint mPaint = new Paint();
     SfChart mArea;
     ChartDataManager mChartDataManager;
-    ObservableArrayList mChartSegments;
+    ObservableArrayList<ChartSegment> mChartSegments;
     ChartValueType mXAxisValueType = ChartValueType.None;
     boolean mTooltipEnabled = false;
     Visibility mVisibility = Visibility.Visible;
@@ -442,7 +442,7 @@ public abstract class ChartSeries {
         return mAnimation;
     }
 
-    public ObservableArrayList getChartSegments() {
+    public ObservableArrayList<ChartSegment> getChartSegments() {
         return mChartSegments;
     }
 

@@ -3,5 +3,5 @@ package com.evdevex.charts;
 /**
  * Holds chart series and adds nothing beyond ObservableArrayList.
  */
-public class ChartSeriesCollection extends ObservableArrayList {
+public class ChartSeriesCollection extends ObservableArrayList<ChartSeries> {
 }

@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evdevex.charts.enums.Visibility;
 
 /**
  * View that draws the strip lines of every axis in the chart, inside an optional clip rectangle.
@@ -62,7 +61,7 @@ public class ChartStripLinesRenderer extends View implements ChartRenderer {
                 if (chartAxis.mStripLines.size() > 0) {
                     if (chartAxis.mStripLines != null) {
                         for (ChartStripLine chartStripLine : chartAxis.mStripLines) {
-                            if (chartStripLine.getVisibility() != Visibility.Gone) {
+                            if (chartStripLine.getVisibility() != com.evdevex.charts.enums.Visibility.Gone) {
                                 chartStripLine.drawStripLines(canvas, chartAxis, chartStripLine);
                             }
                         }

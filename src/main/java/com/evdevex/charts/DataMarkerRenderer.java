@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.evdevex.charts.enums.Visibility;
 
 public class DataMarkerRenderer extends View implements ChartRenderer {
 
@@ -40,7 +39,7 @@ public class DataMarkerRenderer extends View implements ChartRenderer {
         // and this view are visible.
         if (mSeries.mDataCount > 0
                 && mSeries.dataMarker != null
-                && mSeries.mVisibility == Visibility.Visible
+                && mSeries.mVisibility == com.evdevex.charts.enums.Visibility.Visible
                 && getView().getVisibility() == View.VISIBLE) {
             mSeries.drawMarkerAndLabel(canvas);
         }		

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import com.evdevex.charts.enums.ChartColorPalette;
 import com.evdevex.charts.enums.Orientation;
-import com.evdevex.charts.enums.Visibility;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class SfChart extends FrameLayout {
     /**
      * Holds the axes of the chart.
      */
-    ArrayList mAxes;
+    ArrayList<ChartAxis> mAxes;
 
     /**
      * Area type of the chart: 0 cartesian, 1 accumulation (no axes), 2 polar,
@@ -117,12 +116,12 @@ public class SfChart extends FrameLayout {
     /**
      * Retrieves the collection of behaviors for the chart.
      */
-    ObservableArrayList mBehaviors;
+    ObservableArrayList<ChartBehavior> mBehaviors;
 
     /**
      * Retrieves the collection of indicators for the chart.
      */
-    ObservableArrayList mIndicators;
+    ObservableArrayList<FinancialTechnicalIndicator> mIndicators;
     ChartAreaLayout mAreaLayout;
 
     /**
@@ -287,7 +286,7 @@ public class SfChart extends FrameLayout {
         mSeries = new ChartSeriesCollection();
         mSeries.setOnCollectionChangedListener(seriesCollectionChanged);
 
-        mAxes = new ObservableArrayList();
+        mAxes = new ObservableArrayList<ChartAxis>();
 
         setBehaviors(new ObservableArrayList());
         setTechnicalIndicators(new ObservableArrayList());
@@ -435,8 +434,8 @@ public class SfChart extends FrameLayout {
     @SuppressWarnings("ResourceType")
     void addLegend(final int index, final ChartSeries series) {
         if (mLegend != null) {
-            if (mLegend.mVisibility == Visibility.Visible
-                    && series.mVisibilityOnLegend == Visibility.Visible) {
+            if (mLegend.mVisibility == com.evdevex.charts.enums.Visibility.Visible
+                    && series.mVisibilityOnLegend == com.evdevex.charts.enums.Visibility.Visible) {
                 mLegend.addLegendItem(index, series);
             }
         }
@@ -487,12 +486,12 @@ public class SfChart extends FrameLayout {
             }
 
             if ((areaType == 0 || areaType == Integer.MAX_VALUE)
-                    && seriesModel.mVisibility == Visibility.Visible) {
+                    && seriesModel.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
                 mVisibleSeries.add(seriesModel);
             }
         } else if (seriesModel instanceof AccumulationSeries) {
             if ((areaType == 1 || areaType == Integer.MAX_VALUE)
-                    && seriesModel.mVisibility == Visibility.Visible) {
+                    && seriesModel.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
                 mVisibleSeries.add(seriesModel);
             }
         }
@@ -538,13 +537,13 @@ public class SfChart extends FrameLayout {
             }
 
             if ((areaType == 0 || areaType == Integer.MAX_VALUE)
-                    && seriesModel.mVisibility == Visibility.Visible
+                    && seriesModel.mVisibility == com.evdevex.charts.enums.Visibility.Visible
                     && !mVisibleSeries.contains(seriesModel)) {
                 mVisibleSeries.add(seriesModel);
             }
         } else if (seriesModel instanceof AccumulationSeries) {
             if ((areaType == 1 || areaType == Integer.MAX_VALUE)
-                    && seriesModel.mVisibility == Visibility.Visible
+                    && seriesModel.mVisibility == com.evdevex.charts.enums.Visibility.Visible
                     && !mVisibleSeries.contains(seriesModel)) {
                 mVisibleSeries.add(seriesModel);
             }
@@ -798,7 +797,7 @@ public class SfChart extends FrameLayout {
                     // come back when its kind matches again.
                     seriesItem.mSeriesRenderer.getView().setVisibility(View.VISIBLE);
                 }
-                if (seriesItem.mVisibility == Visibility.Visible) {
+                if (seriesItem.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
                     if ((areaType == 0
                             && seriesItem instanceof CartesianSeries)
                             || (areaType == 1
@@ -1072,7 +1071,7 @@ public class SfChart extends FrameLayout {
      */
     final void removeSeries(final ChartSeries seriesModel) {
         stackingValuesCalculated = false;
-        if (mLegend != null && seriesModel.mVisibilityOnLegend == Visibility.Visible) {
+        if (mLegend != null && seriesModel.mVisibilityOnLegend == com.evdevex.charts.enums.Visibility.Visible) {
             mLegend.removeLegendItem(seriesModel);
         }
         if (mVisibleSeries.contains(seriesModel)) {
@@ -1501,9 +1500,9 @@ public class SfChart extends FrameLayout {
         if (mIndicators != null) {
             for (final FinancialTechnicalIndicator indicators : (ArrayList<FinancialTechnicalIndicator>) mIndicators) {
                 if (indicators.getVisibility()
-                        == Visibility.Visible && !indicators.mPointsGenerated) {
+                        == com.evdevex.charts.enums.Visibility.Visible && !indicators.mPointsGenerated) {
                     if (indicators.mChartDataManager != null
-                            && indicators.getVisibility() == Visibility.Visible) {
+                            && indicators.getVisibility() == com.evdevex.charts.enums.Visibility.Visible) {
                         if (indicators.getDataSource() != null) {
                             indicators.generatePoints();
                         }
@@ -1551,7 +1550,7 @@ public class SfChart extends FrameLayout {
      * @param series
      */
     void updateLegendColor(final ChartSeries series) {
-        if (mLegend != null && mLegend.mVisibility == Visibility.Visible) {
+        if (mLegend != null && mLegend.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
             if (mLegend.legendLayout != null && mLegend.legendLayout.legendItems != null) {
                 for (final ChartLegendItem legendItems : mLegend.legendLayout.legendItems) {
                     // A null or accumulation series refreshes every item. Any other series stops

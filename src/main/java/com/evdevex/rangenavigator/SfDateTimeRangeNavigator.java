@@ -19,7 +19,6 @@ import com.evdevex.charts.DateTimeAxis;
 import com.evdevex.charts.NumericalAxis;
 import com.evdevex.charts.R;
 import com.evdevex.charts.SfChart;
-import com.evdevex.charts.enums.Visibility;
 import com.evdevex.rangenavigator.enums.DateTimeIntervalType;
 import com.evdevex.rangenavigator.enums.ScalePosition;
 import com.evdevex.rangenavigator.enums.TooltipDisplayMode;
@@ -389,13 +388,13 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
             SfChart chart = new SfChart(getContext());
             chart.setPrimaryAxis(new DateTimeAxis() {
                 {
-                    setVisibility(Visibility.Gone);
+                    setVisibility(com.evdevex.charts.enums.Visibility.Gone);
                     setShowMajorGridLines(false);
                 }
             });
             chart.setSecondaryAxis(new NumericalAxis() {
                 {
-                    setVisibility(Visibility.Gone);
+                    setVisibility(com.evdevex.charts.enums.Visibility.Gone);
                     setShowMajorGridLines(false);
                 }
             });

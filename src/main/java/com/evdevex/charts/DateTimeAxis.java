@@ -1,0 +1,144 @@
+package com.evdevex.charts;
+
+import com.evdevex.charts.enums.DateTimeRangePadding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Axis for date values, held as milliseconds since the epoch. Its intervals are whole date units
+ * (seconds up to years) and its labels are dates.
+ */
+public class DateTimeAxis extends RangeAxisBase {
+
+    private static final long SECOND = 1000;
+    private static final long MINUTE = 60 * SECOND;
+    private static final long HOUR = 60 * MINUTE;
+    private static final long DAY = 24 * HOUR;
+    private static final long YEAR = 365 * DAY;
+
+    /**
+     * Intervals tried by calculateNiceInterval, smallest first. Longer spans use whole years.
+     */
+    private static final long[] DATE_INTERVALS = {SECOND, 2 * SECOND, 5 * SECOND, 10 * SECOND,
+            15 * SECOND, 30 * SECOND, MINUTE, 2 * MINUTE, 5 * MINUTE, 10 * MINUTE, 15 * MINUTE,
+            30 * MINUTE, HOUR, 2 * HOUR, 3 * HOUR, 6 * HOUR, 12 * HOUR, DAY, 2 * DAY, 7 * DAY,
+            14 * DAY, 30 * DAY, 91 * DAY, 182 * DAY, YEAR};
+
+    /**
+     * Gets/sets the range padding: Auto widens the range to whole intervals, None keeps the data
+     * range.
+     */
+    /*package*/ DateTimeRangePadding mRangePadding = DateTimeRangePadding.Auto;
+
+    public DateTimeAxis() {
+        // Starts with an empty list so that mStripLines is non-null, as the strip lines renderer
+        // reads it for every axis.
+        mStripLines = new ObservableArrayList<ChartStripLine>();
+        mStripLines.setOnCollectionChangedListener(stripLinesCollectionChanged);
+    }
+
+    @Override
+    protected DoubleRange applyRangePadding(DoubleRange range, double interval) {
+        range = super.applyRangePadding(range, interval);
+        if (mRangePadding == DateTimeRangePadding.Auto) {
+            // Example: 10:20..13:40 with an hourly interval gives 10:00..14:00.
+            return new DoubleRange(Math.floor(range.mStart / interval) * interval,
+                    Math.ceil(range.mEnd / interval) * interval);
+        }
+        return range;
+    }
+
+    @Override
+    protected double calculateActualInterval(DoubleRange actualRange, Size size) {
+        // A set interval is in milliseconds; a NaN, zero or negative one falls back to the
+        // computed date interval.
+        if (!Double.isNaN(mInterval) && mInterval > 0) {
+            return mInterval;
+        }
+        return calculateNiceInterval(actualRange, size);
+    }
+
+    /**
+     * Picks the smallest date interval that yields at most the desired number of intervals.
+     * Example: a 10 day range with 4 desired intervals gives 2.5 days, so 7 days. Beyond a year
+     * the interval is 1, 2 or 5 times a power of ten years.
+     */
+    @Override
+    protected double calculateNiceInterval(DoubleRange range, Size availableSize) {
+        double desired = range.getDelta() / getActualDesiredIntervalsCount(availableSize);
+        for (long interval : DATE_INTERVALS) {
+            if (interval >= desired) {
+                return interval;
+            }
+        }
+        double years = desired / YEAR;
+        double threshold = Math.pow(10, Math.floor(Math.log10(years)));
+        double multiple = 10;
+        for (int div : new int[]{1, 2, 5}) {
+            if (div * threshold >= years) {
+                multiple = div;
+                break;
+            }
+        }
+        return multiple * threshold * YEAR;
+    }
+
+    @Override
+    protected void calculateVisibleRange(Size size) {
+        super.calculateVisibleRange(size);
+        // As for numerical axes, only a zoomed axis recomputes its interval from the visible
+        // range; a set interval is kept unless auto interval on zoom is enabled.
+        if (mZoomFactor < 1 || mZoomPosition > 0) {
+            if (Double.isNaN(mInterval) || mAutoIntervalOnZoomingEnabled) {
+                mVisibleInterval = calculateNiceInterval(mVisibleRange, size);
+            } else {
+                mVisibleInterval = mInterval;
+            }
+        }
+    }
+
+    /**
+     * Formats the value as a date with the label style's format, or else with a pattern that fits
+     * the visible interval, e.g. "HH:mm" for hourly labels and "dd MMM" for daily ones.
+     */
+    @Override
+    protected Object getLabelContent(double value) {
+        String format = mLabelStyle.getLabelFormat();
+        if (format == null || format.isEmpty()) {
+            if (mVisibleInterval < MINUTE) {
+                format = "HH:mm:ss";
+            } else if (mVisibleInterval < DAY) {
+                format = "HH:mm";
+            } else if (mVisibleInterval < 30 * DAY) {
+                format = "dd MMM";
+            } else if (mVisibleInterval < YEAR) {
+                format = "MMM yyyy";
+            } else {
+                format = "yyyy";
+            }
+        }
+        return new SimpleDateFormat(format).format(new Date((long) value));
+    }
+
+    /**
+     * Gets the range padding of the axis.
+     *
+     * @return The range padding.
+     */
+    public DateTimeRangePadding getRangePadding() {
+        return mRangePadding;
+    }
+
+    /**
+     * Sets the range padding of the axis.
+     *
+     * @param value The range padding to set.
+     */
+    public void setRangePadding(DateTimeRangePadding value) {
+        if (mRangePadding != value) {
+            mRangePadding = value;
+            layoutAxis();
+        }
+    }
+}
