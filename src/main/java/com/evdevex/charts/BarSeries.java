@@ -7,15 +7,10 @@ import com.evdevex.charts.enums.DataMarkerLabelPosition;
 import com.evdevex.charts.enums.DataMarkerPosition;
 
 /**
- * Represents a bar series: a column series transposed, so its values run horizontally. Its
- * helpers are the column helpers of {@link ColumnSeries} with x and y swapped, and serve every
- * transposed column series.
+ * Holds the bar helpers of a transposed column series, whose values run horizontally: the column
+ * helpers of {@link ColumnSeries} with x and y swapped.
  */
-public class BarSeries extends ColumnSeries {
-
-    public BarSeries() {
-        setTransposed(true);
-    }
+final class BarSeries {
 
     /**
      * Mirror of the column label placement: the label goes past the bar's value end, to the right
