@@ -11,6 +11,6 @@ public abstract class FinancialSeriesBase extends CartesianSeries
     /**
      * Technical indicators registered on this series, held in an untyped list.
      */
-    ArrayList registeredTechnicalIndicator;
+    ArrayList registeredTechnicalIndicator = new ArrayList();
 
 }

@@ -208,6 +208,8 @@ public class SfChart extends FrameLayout {
         }
 
         fti.validateRegisterSeries();
+        // The indicator's data manager lets updateArea generate its points and the renderer draw it.
+        fti.mChartDataManager = new TechnicalIndicatorsDataManager();
         scheduleUpdateArea();
     }
 
@@ -1135,6 +1137,7 @@ public class SfChart extends FrameLayout {
         if (fti.registeredSeries != null) {
             fti.registeredSeries.registeredTechnicalIndicator.remove(fti);
         }
+        fti.mChartDataManager = null;
 
         scheduleUpdateArea();
     }
