@@ -1,3 +1,4 @@
+// Stand-in for the Mono runtime (the host that loads the app's .NET peers; not rebuilt here).
 package mono.android;
 
 /**
