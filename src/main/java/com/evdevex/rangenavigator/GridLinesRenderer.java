@@ -98,6 +98,5 @@ class GridLinesRenderer extends View {
                 }
             }
         }
-        canvas.restore();
     }
 }

@@ -828,7 +828,8 @@ public class LabelsRenderer extends View {
         /**
          * For each minor interval, the major row takes the next coarser interval present in
          * mIntervals, or the minor interval itself when none is present. Formats are tried from 0
-         * upward until one fits, and the setter refills labels on each try. Example: a MONTH minor row
+         * upward until one fits or the setter returns null (then the last format left the row empty),
+         * and the setter refills labels on each try. Example: a MONTH minor row
          * uses quarter labels when QUARTER is in mIntervals, and year labels when only YEAR is.
          */
         private void calculateMajorInterval() {
@@ -842,7 +843,7 @@ public class LabelsRenderer extends View {
                         // well.
                         availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         labelPosition++;
-                    } while (!availableLabels);
+                    } while (availableLabels != null && !availableLabels);
                     break;
                 }
                 case QUARTER: {
@@ -851,7 +852,7 @@ public class LabelsRenderer extends View {
                             availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
                             availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        isLoadeable = availableLabels;
+                        isLoadeable = availableLabels == null || availableLabels;
                         labelPosition++;
                     } while (!isLoadeable);
                     break;
@@ -864,7 +865,7 @@ public class LabelsRenderer extends View {
                             availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
                             availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        isLoadeable = availableLabels;
+                        isLoadeable = availableLabels == null || availableLabels;
                         labelPosition++;
                     } while (!isLoadeable);
                     break;
@@ -878,7 +879,7 @@ public class LabelsRenderer extends View {
                             availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
                             availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        isLoadeable = availableLabels;
+                        isLoadeable = availableLabels == null || availableLabels;
                         labelPosition++;
                     } while (!isLoadeable);
                     break;
@@ -894,7 +895,7 @@ public class LabelsRenderer extends View {
                             availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
                             availableLabels = owner.setDayInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        isLoadeable = availableLabels;
+                        isLoadeable = availableLabels == null || availableLabels;
                         labelPosition++;
                     } while (!isLoadeable);
                     break;
@@ -913,7 +914,7 @@ public class LabelsRenderer extends View {
                             availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
                             availableLabels = owner.setHourInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        isLoadeable = availableLabels;
+                        isLoadeable = availableLabels == null || availableLabels;
                         labelPosition++;
                     } while (!isLoadeable);
                 }

@@ -274,7 +274,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         minorScaleLabelsRenderer.mGridLinesRenderer = mGridLinesRenderer;
 
         mThumbRenderer.mMajorLabelsRenderer = majorScaleLabelsRenderer;
-        mThumbRenderer.mMinorLabelsRenderer = majorScaleLabelsRenderer;
+        mThumbRenderer.mMinorLabelsRenderer = minorScaleLabelsRenderer;
 
         majorScaleLabelsRenderer.mThumbRenderer = mThumbRenderer;
         minorScaleLabelsRenderer.mThumbRenderer = mThumbRenderer;
@@ -550,6 +550,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                 mIsRightThumbCaptured = false;
                 mIsRangeCaptured = false;
                 mPrevX = mPositionX;
+                mDeltaX = 0;
 
                 // Hit priority is left thumb, then right thumb, then the span between the two
                 // thumb centres. The span only counts inside the content band, where it drags the
@@ -611,8 +612,8 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // mDeltaX is the movement since the previous event. It keeps its last value for
-                // events that are not moves.
+                // mDeltaX is the movement since the previous event. A press clears it; a release
+                // keeps the last value.
                 mDeltaX = mPositionX - mPrevX;
                 mPrevX = mPositionX;
 

@@ -6,8 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import com.evdevex.rangenavigator.SfDateTimeRangeNavigator;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,23 @@ import org.robolectric.annotation.GraphicsMode;
 public class ChartExample {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
+
+    /** A range navigator over one year with April to June selected. */
+    @Test
+    public void navigator() throws Exception {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2023, Calendar.JANUARY, 1);
+        SfDateTimeRangeNavigator navigator = new SfDateTimeRangeNavigator(mContext, null);
+        navigator.setMinimum(calendar.getTime());
+        calendar.set(2023, Calendar.APRIL, 1);
+        navigator.setViewRangeStart(calendar.getTime());
+        calendar.set(2023, Calendar.JULY, 1);
+        navigator.setViewRangeEnd(calendar.getTime());
+        calendar.set(2024, Calendar.JANUARY, 1);
+        navigator.setMaximum(calendar.getTime());
+        write(navigator, "navigator");
+    }
 
     /** Lays the view out at 800x600, draws it on white and writes target/example/NAME.png. */
     private static void write(View view, String name) throws Exception {
