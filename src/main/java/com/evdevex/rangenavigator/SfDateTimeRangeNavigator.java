@@ -627,13 +627,13 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         }
 
 
-        // When the thumb centres are within 10 px, capture moves from the left thumb to the right
-        // and otherwise to the left. This lets two stacked thumbs still be separated.
+        // When the thumb centres are within 10 px, a captured thumb hands the capture to the other
+        // one on each event. This lets two stacked thumbs still be separated.
         if (leftRect.centerX() + 10 >= rightRect.centerX() || rightRect.centerX() - 10 <= leftRect.centerX()) {
             if (mIsLeftThumbCaptured) {
                 mIsRightThumbCaptured = true;
                 mIsLeftThumbCaptured = false;
-            } else {
+            } else if (mIsRightThumbCaptured) {
                 mIsLeftThumbCaptured = true;
                 mIsRightThumbCaptured = false;
             }

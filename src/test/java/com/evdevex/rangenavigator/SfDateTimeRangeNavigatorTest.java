@@ -218,6 +218,21 @@ public class SfDateTimeRangeNavigatorTest {
     }
 
     @Test
+    public void aThumbReleasedNextToTheOtherLeavesItAndATapStillSelectsASpan() {
+        frame(mNavigator);
+        drag(7 + 181, thumbs().mLeftThumb.centerY(), -90);
+        frame(mNavigator);
+        assertEquals(90, thumbs().mLeftThumb.centerX(), 0.1);
+        assertEquals(91, thumbs().mRightThumb.centerX(), 0.1);
+
+        touch(MotionEvent.ACTION_DOWN, 7 + 280, 295);
+        touch(MotionEvent.ACTION_UP, 7 + 280, 295);
+        frame(mNavigator);
+        assertDate(date(2023, Calendar.OCTOBER, 1), mNavigator.getViewRangeStart());
+        assertDate(date(2023, Calendar.NOVEMBER, 1), mNavigator.getViewRangeEnd());
+    }
+
+    @Test
     public void tooltipsShowTheThumbDatesOnDemandWhileDraggingOrAlways() {
         mNavigator.setTooltipFormat("d.M.yyyy");
         List<String> tooltips = Arrays.asList("1.4.2023", "1.7.2023");
