@@ -274,7 +274,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         minorScaleLabelsRenderer.mGridLinesRenderer = mGridLinesRenderer;
 
         mThumbRenderer.mMajorLabelsRenderer = majorScaleLabelsRenderer;
-        mThumbRenderer.mMinorLabelsRenderer = majorScaleLabelsRenderer;
+        mThumbRenderer.mMinorLabelsRenderer = minorScaleLabelsRenderer;
 
         majorScaleLabelsRenderer.mThumbRenderer = mThumbRenderer;
         minorScaleLabelsRenderer.mThumbRenderer = mThumbRenderer;
@@ -550,6 +550,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                 mIsRightThumbCaptured = false;
                 mIsRangeCaptured = false;
                 mPrevX = mPositionX;
+                mDeltaX = 0;
 
                 // Hit priority is left thumb, then right thumb, then the span between the two
                 // thumb centres. The span only counts inside the content band, where it drags the
@@ -611,8 +612,8 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // mDeltaX is the movement since the previous event. It keeps its last value for
-                // events that are not moves.
+                // mDeltaX is the movement since the previous event. A press clears it; a release
+                // keeps the last value.
                 mDeltaX = mPositionX - mPrevX;
                 mPrevX = mPositionX;
 
@@ -626,13 +627,13 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         }
 
 
-        // When the thumb centres are within 10 px, capture moves from the left thumb to the right
-        // and otherwise to the left. This lets two stacked thumbs still be separated.
+        // When the thumb centres are within 10 px, a captured thumb hands the capture to the other
+        // one on each event. This lets two stacked thumbs still be separated.
         if (leftRect.centerX() + 10 >= rightRect.centerX() || rightRect.centerX() - 10 <= leftRect.centerX()) {
             if (mIsLeftThumbCaptured) {
                 mIsRightThumbCaptured = true;
                 mIsLeftThumbCaptured = false;
-            } else {
+            } else if (mIsRightThumbCaptured) {
                 mIsLeftThumbCaptured = true;
                 mIsRightThumbCaptured = false;
             }
