@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
+import mono.android.Runtime;
+import mono.com.evdevex.charts.SfChart_OnSelectionChangedListenerImplementor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,5 +103,25 @@ public class SfChartSelectionTest {
         assertEquals(List.of("changing 0 from 2", "changed 0 from 2"), mEvents);
         assertEquals(Color.RED, column(0).getColor());
         assertEquals(normal, column(2).getColor());
+    }
+
+    /** W9: the listener bridge set on the chart hands each selection event to its .NET peer. */
+    @Test
+    public void selectionReachesThePeerOfTheListenerBridge() {
+        build();
+        SfChart_OnSelectionChangedListenerImplementor bridge = new SfChart_OnSelectionChangedListenerImplementor();
+        mChart.setOnSelectionChangedListener(bridge);
+        tapColumn(2);
+
+        Runtime.Peer peer = Runtime.peerOf(bridge);
+        assertEquals("Com.Evdevex.Charts.SfChart+IOnSelectionChangedListenerImplementor, Evdevex.SfChart.Android",
+                peer.managedType);
+        assertEquals(1, peer.calls.size());
+        Runtime.Call call = peer.calls.get(0);
+        assertEquals("GetOnSelectionChanged_Lcom_evdevex_charts_SfChart_Lcom_evdevex_charts_ChartSelectionEvent_Handler",
+                call.handler);
+        assertSame(mChart, call.args[0]);
+        assertEquals(2, ((ChartSelectionEvent) call.args[1]).getSelectedDataPointIndex());
+        assertEquals(Color.RED, column(2).getColor());
     }
 }
