@@ -151,4 +151,11 @@ class ChartAnimator {
     float getAnimationValue() {
         return mAnimationValue;
     }
+
+    /**
+     * Sets the progress of the "animationValue" property; the ObjectAnimator calls it each frame.
+     */
+    public void setAnimationValue(float value) {
+        mAnimationValue = value;
+    }
 }

@@ -25,6 +25,33 @@ public class ChartExample {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
+    /** A column chart of two series over months, with axis titles, a legend and data labels. */
+    @Test
+    public void column() throws Exception {
+        SfChart chart = new SfChart(mContext);
+        chart.getTitle().setText("Pomodoros per month");
+        CategoryAxis months = new CategoryAxis();
+        months.getTitle().setText("Month");
+        NumericalAxis count = new NumericalAxis();
+        count.getTitle().setText("Pomodoros");
+        chart.setPrimaryAxis(months);
+        chart.setSecondaryAxis(count);
+        chart.getLegend().setVisibility(com.evdevex.charts.enums.Visibility.Visible);
+        String[] names = {"Jan", "Feb", "Mar", "Apr", "May", "Jun"};
+        for (int s = 0; s < 2; s++) {
+            java.util.List<ChartDataPoint> data = new java.util.ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                data.add(new ChartDataPoint(names[i], 20 + 12 * i - 9 * s + (i % 2) * 7));
+            }
+            ColumnSeries series = new ColumnSeries();
+            series.setLabel(s == 0 ? "Work" : "Study");
+            series.setDataSource(data);
+            series.getDataMarker().setShowLabel(true);
+            chart.getSeries().add(series);
+        }
+        write(chart, "column");
+    }
+
     /** Lays the view out at 800x600, draws it on white and writes target/example/NAME.png. */
     private static void write(View view, String name) throws Exception {
         view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
