@@ -1,0 +1,337 @@
+package com.evdevex.charts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.view.View;
+import com.evdevex.charts.enums.ChartColorPalette;
+import com.evdevex.charts.enums.DateTimeRangePadding;
+import com.evdevex.charts.enums.Visibility;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Cartesian jobs C1-C3 and C10-C13 through SfChart as a caller builds it (default graphics mode). */
+@RunWith(RobolectricTestRunner.class)
+public class SfChartCartesianTest {
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    /** Records the lines (by paint) and texts that the chart draws. */
+    private static class RecordingCanvas extends Canvas {
+        final List<Object[]> mLines = new ArrayList<>();
+        final List<String> mTexts = new ArrayList<>();
+
+        RecordingCanvas() {
+            super(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+            mLines.add(new Object[]{paint, startX, startY, stopX, stopY});
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            mTexts.add(text);
+        }
+
+        @Override
+        public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+            mTexts.add(text.subSequence(start, end).toString());
+        }
+
+        /** The given coordinate (1 = x, 2 = y) of each line drawn with the paint. */
+        List<Float> at(Paint paint, int coordinate) {
+            List<Float> values = new ArrayList<>();
+            for (Object[] line : mLines) {
+                if (line[0] == paint) {
+                    values.add((Float) line[coordinate]);
+                }
+            }
+            return values;
+        }
+    }
+
+    /** A strip line of this package's own: the first commit holds no concrete one. */
+    private static class RecordingStripLine extends ChartStripLine {
+        final List<ChartAxis> mDrawnOn = new ArrayList<>();
+        final Visibility mVisibility;
+        int mInvalidated;
+
+        RecordingStripLine(Visibility visibility) {
+            mVisibility = visibility;
+            mLabelStyle = new ChartStripLineLabelStyle() { };
+        }
+
+        @Override
+        void drawStripLines(Canvas canvas, ChartAxis chartAxis, ChartStripLine chartStripLine) {
+            mDrawnOn.add(chartAxis);
+        }
+
+        @Override
+        public Visibility getVisibility() {
+            return mVisibility;
+        }
+
+        @Override
+        public void invalidate() {
+            mInvalidated++;
+        }
+    }
+
+    private static SfChart chart(ChartAxis primary, RangeAxisBase secondary) {
+        SfChart chart = new SfChart(RuntimeEnvironment.getApplication());
+        chart.setPrimaryAxis(primary);
+        chart.setSecondaryAxis(secondary);
+        return chart;
+    }
+
+    private static ColumnSeries add(SfChart chart, ColumnSeries series, Object... xs) {
+        List<ChartDataPoint> data = new ArrayList<>();
+        for (int i = 0; i < xs.length; i++) {
+            data.add(xs[i] instanceof Date ? new ChartDataPoint((Date) xs[i], 10 * (i + 1))
+                    : xs[i] instanceof String ? new ChartDataPoint((String) xs[i], 10 * (i + 1))
+                    : new ChartDataPoint((Integer) xs[i], 10 * (i + 1)));
+        }
+        series.setDataSource(data);
+        chart.getSeries().add(series);
+        return series;
+    }
+
+    private static RecordingCanvas draw(SfChart chart) {
+        int spec = View.MeasureSpec.EXACTLY;
+        chart.measure(View.MeasureSpec.makeMeasureSpec(800, spec), View.MeasureSpec.makeMeasureSpec(600, spec));
+        chart.layout(0, 0, 800, 600);
+        RecordingCanvas canvas = new RecordingCanvas();
+        chart.draw(canvas);
+        return canvas;
+    }
+
+    private static ColumnSegment segment(ChartSeries series, int index) {
+        return (ColumnSegment) series.getChartSegments().get(index);
+    }
+
+    private static List<Float> positions(ChartAxis axis, List<?> values) {
+        List<Float> points = new ArrayList<>();
+        for (Object value : values) {
+            points.add((axis.mOrientation == com.evdevex.charts.enums.Orientation.Horizontal
+                    ? axis.mArrangeRect.left : axis.mArrangeRect.top) + axis.valueToPoint((Double) value));
+        }
+        return points;
+    }
+
+    @Test
+    public void c1GridLinesAndTicksSitAtTheAxisValuesAndTheTitlesAreDrawn() {
+        NumericalAxis xAxis = new NumericalAxis();
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(xAxis, yAxis);
+        chart.getTitle().setText("Sales");
+        xAxis.getTitle().setText("Month");
+        yAxis.getTitle().setText("Units");
+        yAxis.setMinorTicksPerInterval(1);
+        yAxis.setShowMinorGridLines(true);
+        add(chart, new ColumnSeries(), 1, 2, 3, 4, 5);
+
+        RecordingCanvas canvas = draw(chart);
+
+        assertEquals(List.of(0.0, 5.0, 10.0, 15.0, 20.0, 25.0, 30.0, 35.0, 40.0, 45.0, 50.0), yAxis.tickPositions);
+        assertEquals(10, yAxis.mSmallTickPoints.size());
+        assertEquals(12.5, (Double) yAxis.mSmallTickPoints.get(2), 0);
+        assertEquals(positions(yAxis, yAxis.tickPositions), canvas.at(yAxis.mMajorGridLineStyle.getPaint(), 2));
+        assertEquals(positions(yAxis, yAxis.mSmallTickPoints), canvas.at(yAxis.getMinorGridLineStyle().getPaint(), 2));
+        assertEquals(positions(xAxis, xAxis.tickPositions), canvas.at(xAxis.mMajorGridLineStyle.getPaint(), 1));
+        // Ticks are drawn in the axis's own strip, at the same offsets along it.
+        assertEquals(yAxis.tickPositions.size(), canvas.at(yAxis.mMajorTickStyle.getPaint(), 2).size());
+        assertEquals(10, canvas.at(yAxis.mMinorTickStyle.getPaint(), 2).size());
+        assertEquals(xAxis.valueToPoint(3.0), canvas.at(xAxis.mMajorTickStyle.getPaint(), 1).get(5), 0.01);
+        assertTrue(canvas.mTexts.containsAll(List.of("Sales", "Month", "Units", "5", "2.5")));
+    }
+
+    @Test
+    public void c2TransposedColumnsAreHorizontalBarsLabelledPastTheirEnds() {
+        CategoryAxis xAxis = new CategoryAxis();
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(xAxis, yAxis);
+        List<float[]> labels = new ArrayList<>();
+        ColumnSeries series = new ColumnSeries() {
+            @Override
+            protected void drawDataMarkerLabel(int index, Canvas canvas, String label, float x, float y) {
+                labels.add(new float[]{index, x, y});
+            }
+        };
+        series.setTransposed(true);
+        series.getDataMarker().setShowLabel(true);
+        add(chart, series, "Jan", "Feb", "Mar");
+
+        draw(chart);
+
+        assertEquals(com.evdevex.charts.enums.Orientation.Vertical, xAxis.mOrientation);
+        assertEquals(com.evdevex.charts.enums.Orientation.Horizontal, yAxis.mOrientation);
+        RectF bounds = new RectF(chart.getSeriesBounds());
+        assertEquals(3, labels.size());
+        for (int i = 0; i < 3; i++) {
+            ColumnSegment bar = segment(series, i);
+            assertEquals(chart.valueToPoint(yAxis, 0), bounds.left + bar.getLeft(), 0.5);
+            assertEquals(chart.valueToPoint(yAxis, 10 * (i + 1)), bounds.left + bar.getRight(), 0.5);
+            assertEquals(chart.valueToPoint(xAxis, i), bounds.top + (bar.getTop() + bar.getBottom()) / 2, 0.5);
+            float[] label = labels.get(i);
+            assertEquals(i, (int) label[0]);
+            assertEquals((bar.getTop() + bar.getBottom()) / 2, label[2], 0.5);
+            // The longest bar reaches the edge, so its label goes back inside it.
+            assertTrue(i < 2 ? label[1] > bar.getRight() : label[1] < bar.getRight());
+        }
+    }
+
+    @Test
+    public void c3DateTimeAxisLabelsDaysAndPadsItsRangeToWholeDays() {
+        DateTimeAxis xAxis = new DateTimeAxis();
+        SfChart chart = chart(xAxis, new NumericalAxis());
+        long start = 1704104400000L; // 2024-01-01 10:20 UTC
+        Date[] dates = new Date[10];
+        for (int i = 0; i < dates.length; i++) {
+            dates[i] = new Date(start + i * DAY);
+        }
+        add(chart, new ColumnSeries(), (Object[]) dates);
+
+        draw(chart);
+
+        assertEquals(DAY, xAxis.mActualInterval, 0);
+        DoubleRange range = xAxis.mActualRange;
+        assertEquals(0, range.getStart() % DAY, 0);
+        assertEquals(0, range.getEnd() % DAY, 0);
+        assertTrue(range.getStart() < start && range.getEnd() > start + 9 * DAY && range.getDelta() <= 12 * DAY);
+        List<ChartAxis.ChartAxisLabel> labels = xAxis.getVisibleLabels();
+        assertTrue(labels.size() >= 10);
+        for (int i = 0; i < labels.size(); i++) {
+            double position = labels.get(i).getPosition();
+            assertEquals(range.getStart() + i * DAY, position, 0);
+            assertEquals(new SimpleDateFormat("dd MMM").format(new Date((long) position)), labels.get(i).getLabelContent());
+        }
+
+        xAxis.setRangePadding(DateTimeRangePadding.None);
+        draw(chart);
+        assertTrue(xAxis.mActualRange.getStart() % DAY != 0 && xAxis.mActualRange.getStart() > range.getStart());
+    }
+
+    @Test
+    public void c10StripLinesAreAttachedToTheirAxisAndTheVisibleOnesDrawnOverTheSeriesArea() {
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(new CategoryAxis(), yAxis);
+        add(chart, new ColumnSeries(), "Jan", "Feb");
+        RecordingStripLine shown = new RecordingStripLine(Visibility.Visible);
+        RecordingStripLine hidden = new RecordingStripLine(Visibility.Gone);
+        yAxis.getStripLines().add(shown);
+        yAxis.getStripLines().add(hidden);
+
+        draw(chart);
+
+        assertSame(yAxis, shown.mAxis);
+        assertSame(yAxis, shown.mLabelStyle.mAxis);
+        assertEquals(1, shown.mInvalidated);
+        assertEquals(List.of(yAxis), shown.mDrawnOn);
+        assertEquals(List.of(), hidden.mDrawnOn);
+        RectF clip = chart.getSeriesClipRect();
+        assertEquals(clip.left, chart.mChartStripLinesRenderer.getX(), 0);
+        assertEquals(clip.top, chart.mChartStripLinesRenderer.getY(), 0);
+    }
+
+    @Test
+    public void c11AxisListenersSeeLabelsAndRangesAndPointsConvertBothWays() {
+        NumericalAxis xAxis = new NumericalAxis();
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(xAxis, yAxis);
+        add(chart, new ColumnSeries(), 1, 2, 3, 4, 5);
+        List<Integer> created = new ArrayList<>();
+        yAxis.setOnLabelCreatedListener((index, label) -> {
+            created.add(index);
+            label.setLabelContent(label.getPosition() + " units");
+        });
+        List<Object> actual = new ArrayList<>();
+        yAxis.setOnActualRangeChangedListener(event -> {
+            actual.add(event.getActualMinimum());
+            actual.add(event.getActualMaximum());
+            event.setVisibleMinimum(10.0);
+            event.setVisibleMaximum(30.0);
+        });
+
+        RecordingCanvas canvas = draw(chart);
+
+        // Raised on each measure of the axes, with the computed range.
+        assertEquals(List.of(0.0, 50.0), actual.subList(actual.size() - 2, actual.size()));
+        assertEquals(10, yAxis.mVisibleRange.getStart(), 0);
+        assertEquals(30, yAxis.mVisibleRange.getEnd(), 0);
+        List<ChartAxis.ChartAxisLabel> labels = yAxis.getVisibleLabels();
+        assertEquals("10.0 units", labels.get(0).getLabelContent());
+        assertTrue(created.size() >= labels.size() && created.subList(0, 3).equals(List.of(0, 1, 2)));
+        assertTrue(canvas.mTexts.contains("30.0 units"));
+
+        PointF point = new PointF(chart.valueToPoint(xAxis, 2.5), chart.valueToPoint(yAxis, 17));
+        assertEquals(2.5, chart.pointToValue(xAxis, point), 1e-3);
+        assertEquals(17, chart.pointToValue(yAxis, point), 1e-3);
+        RectF bounds = chart.getSeriesBounds();
+        assertEquals(bounds.left + xAxis.valueToPoint(2.5), point.x, 1e-3);
+        assertEquals(bounds.top + yAxis.valueToPoint(17), point.y, 1e-3);
+        assertEquals(bounds.bottom, chart.valueToPoint(yAxis, 10), 0.5);
+        assertEquals(17, yAxis.pointToValue(new PointF(0, yAxis.valueToPoint(17))), 1e-3);
+    }
+
+    @Test
+    public void c12SeriesTakeTheChartPaletteByIndexUnlessTheyHaveTheirOwnColourOrPalette() {
+        SfChart chart = chart(new CategoryAxis(), new NumericalAxis());
+        ColumnSeries first = add(chart, new ColumnSeries(), "Jan", "Feb");
+        ColumnSeries second = add(chart, new ColumnSeries(), "Jan", "Feb");
+        draw(chart);
+        assertEquals(ChartColorPalette.Metro, chart.getColorModel().getColorPalette());
+        assertEquals(0xFFfebe17, segment(first, 1).getColor());
+        assertEquals(0xFF4f4838, segment(second, 0).getColor());
+
+        chart.getColorModel().setColorPalette(ChartColorPalette.Pineapple);
+        assertEquals(0xFFc2dfdb, segment(first, 0).getColor());
+        assertEquals(0xFF657281, segment(second, 1).getColor());
+
+        second.setColor(Color.RED);
+        first.getColorModel().setColorPalette(ChartColorPalette.TomatoSpectrum);
+        draw(chart);
+        assertEquals(Color.RED, segment(second, 1).getColor());
+        assertEquals(0xFFE6DC96, segment(first, 0).getColor());
+        assertEquals(0xFFB4B565, segment(first, 1).getColor());
+    }
+
+    @Test
+    public void c13AnimationGrowsTheColumnsFromTheBaseline() {
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(new CategoryAxis(), yAxis);
+        ColumnSeries series = new ColumnSeries();
+        series.setAnimationEnabled(true);
+        add(chart, series, "Jan", "Feb");
+        draw(chart);
+
+        ChartAnimator animator = series.getAnimator();
+        assertTrue(animator.mAnimator.isStarted());
+        RectF bounds = new RectF(chart.getSeriesBounds());
+        animator.mAnimator.setCurrentPlayTime(500);
+        float value = animator.getAnimationValue();
+        assertTrue(value > 0.5f && value < 1);
+        chart.draw(new RecordingCanvas());
+        assertEquals(chart.valueToPoint(yAxis, 20 * value), bounds.top + segment(series, 1).getTop(), 0.5);
+
+        animator.mAnimator.end();
+        chart.draw(new RecordingCanvas());
+        assertNull(animator.mAnimator);
+        assertEquals(chart.valueToPoint(yAxis, 20), bounds.top + segment(series, 1).getTop(), 0.5);
+    }
+}
