@@ -16,47 +16,14 @@ import java.util.ArrayList;
  * from it; with inside ticks the strip overlaps the series, the line lies on its far edge and the
  * ticks point into the series.
  */
-class CartesianAxisElementRenderer implements LayoutCalculator {
-
-    ChartAxis mAxis;
-
-    Size mDesiredSize;
-
-    float mLeft;
-
-    float mTop;
+class CartesianAxisElementRenderer extends LayoutCalculator {
 
     CartesianAxisElementRenderer(ChartAxis axis) {
-        mAxis = axis;
+        super(axis);
     }
 
     @Override
-    public float getLeft() {
-        return mLeft;
-    }
-
-    @Override
-    public void setLeft(float left) {
-        mLeft = left;
-    }
-
-    @Override
-    public float getTop() {
-        return mTop;
-    }
-
-    @Override
-    public void setTop(float top) {
-        mTop = top;
-    }
-
-    @Override
-    public Size getDesiredSize() {
-        return mDesiredSize;
-    }
-
-    @Override
-    public Size measure(Size availableSize) {
+    Size measure(Size availableSize) {
         float extent = Math.max(mAxis.mMajorTickStyle.getTickSize(), mAxis.mLineStyle.getStrokeWidth());
         if (mAxis.mSmallTickRequired) {
             extent = Math.max(extent, ((RangeAxisBase) mAxis).mMinorTickStyle.getTickSize());
@@ -71,7 +38,7 @@ class CartesianAxisElementRenderer implements LayoutCalculator {
      * the same strip edge; along it, values are placed with the axis's valueToPoint.
      */
     @Override
-    public void onDraw(Canvas canvas, Size size) {
+    void onDraw(Canvas canvas, Size size) {
         boolean horizontal = mAxis.mOrientation == Orientation.Horizontal;
         float extent = horizontal ? size.mHeight : size.mWidth;
         float length = horizontal ? size.mWidth : size.mHeight;
