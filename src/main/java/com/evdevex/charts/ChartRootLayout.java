@@ -57,7 +57,7 @@ public class ChartRootLayout extends RelativeLayout {
                 } else if (child instanceof ChartLegendLayout) {
                     ChartLegendLayout legendLayout = (ChartLegendLayout) child;
                     if (legendLayout.legendItems != null || legendLayout.legend == null || legendLayout.legend.titleView.getText() != null) {
-                        child.measure(widthMeasureSpec, heightMeasureSpec);
+                        measureChild(child, widthMeasureSpec, heightMeasureSpec);
 
                         if (legendLayout.legendPosition == LegendPosition.Outside) {
 

@@ -25,6 +25,42 @@ public class ChartExample {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
+    /** A pie chart of a day's time split, with a legend and percentage labels outside. */
+    @Test
+    public void pie() throws Exception {
+        write(circularChart(new PieSeries(), "A day"), "pie");
+    }
+
+    /** A doughnut chart of the same data, with its values inside the ring. */
+    @Test
+    public void doughnut() throws Exception {
+        DoughnutSeries series = new DoughnutSeries();
+        SfChart chart = circularChart(series, "A day (doughnut)");
+        series.getDataMarker().setLabelContent(com.evdevex.charts.enums.LabelContent.YValue);
+        series.setDataMarkerPosition(com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.Inside);
+        write(chart, "doughnut");
+    }
+
+    /** Builds a chart with a title, a legend and data labels around the given circular series. */
+    private SfChart circularChart(PieSeries series, String title) {
+        SfChart chart = new SfChart(mContext);
+        chart.getTitle().setText(title);
+        java.util.List<ChartDataPoint> data = new java.util.ArrayList<>();
+        String[] tasks = {"Work", "Breaks", "Sleep", "Other"};
+        double[] hours = {8, 2, 8, 6};
+        for (int i = 0; i < tasks.length; i++) {
+            data.add(new ChartDataPoint(tasks[i], hours[i]));
+        }
+        series.setDataSource(data);
+        series.getDataMarker().setShowLabel(true);
+        series.getDataMarker().setLabelContent(com.evdevex.charts.enums.LabelContent.Percentage);
+        series.setDataMarkerPosition(com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.OutsideExtended);
+        chart.getSeries().add(series);
+        chart.getLegend().setVisibility(com.evdevex.charts.enums.Visibility.Visible);
+        chart.getLegend().setDockPosition(com.evdevex.charts.enums.ChartDock.Bottom);
+        return chart;
+    }
+
     /** Lays the view out at 800x600, draws it on white and writes target/example/NAME.png. */
     private static void write(View view, String name) throws Exception {
         view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
