@@ -20,4 +20,14 @@ public class ChartLegendTitleView extends TextView {
     public ChartLegendTitleView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /**
+     * Shows the header while it holds text and hides it when empty, also when the text is set
+     * after the legend items exist.
+     */
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        setVisibility(text.length() != 0 ? VISIBLE : GONE);
+    }
 }

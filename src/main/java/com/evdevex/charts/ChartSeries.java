@@ -268,13 +268,13 @@ public abstract class ChartSeries {
      *
      * @param pointIndex index of the data point.
      * @param canvas     canvas to draw on given series.
-     * @param stroke     used to set stroke width and color.
      * @param fill       used to fill the data marker.
+     * @param stroke     used to set stroke width and color.
      * @param x          x-position of the data marker icon.
      * @param y          y-position of the data marker icon.
      */
     @SuppressWarnings({"EmptyMethod", "UnusedParameters"})
-    protected void drawDataMarker(int pointIndex, Canvas canvas, Paint stroke, Paint fill, float x,
+    protected void drawDataMarker(int pointIndex, Canvas canvas, Paint fill, Paint stroke, float x,
                                   float y) {
         float width, height;
         Path path = new Path();
