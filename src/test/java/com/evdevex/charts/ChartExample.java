@@ -25,26 +25,23 @@ public class ChartExample {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
-    /** A pie chart of a day's time split, with a legend and percentage labels outside. */
+    /** A pie chart of a day's hours, with a legend and percentage labels beside the pie. */
     @Test
     public void pie() throws Exception {
-        write(circularChart(new PieSeries(), "A day"), "pie");
+        write(circularChart(new PieSeries(), "A day", com.evdevex.charts.enums.LabelContent.Percentage,
+                com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.OutsideExtended), "pie");
     }
 
-    /** A doughnut chart of the same data, with its values inside the ring. */
+    /** A doughnut chart of the same hours, with a legend and the values inside the ring. */
     @Test
     public void doughnut() throws Exception {
-        DoughnutSeries series = new DoughnutSeries();
-        SfChart chart = circularChart(series, "A day (doughnut)");
-        series.getDataMarker().setLabelContent(com.evdevex.charts.enums.LabelContent.YValue);
-        series.setDataMarkerPosition(com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.Inside);
-        write(chart, "doughnut");
+        write(circularChart(new DoughnutSeries(), "A day (hours)", com.evdevex.charts.enums.LabelContent.YValue,
+                com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.Inside), "doughnut");
     }
 
-    /** Builds a chart with a title, a legend and data labels around the given circular series. */
-    private SfChart circularChart(PieSeries series, String title) {
-        SfChart chart = new SfChart(mContext);
-        chart.getTitle().setText(title);
+    /** Builds a titled chart of the series over made-up data, with a legend and data labels. */
+    private SfChart circularChart(PieSeries series, String title, com.evdevex.charts.enums.LabelContent content,
+            com.evdevex.charts.enums.CircularSeriesDataMarkerPosition position) {
         java.util.List<ChartDataPoint> data = new java.util.ArrayList<>();
         String[] tasks = {"Work", "Breaks", "Sleep", "Other"};
         double[] hours = {8, 2, 8, 6};
@@ -53,8 +50,10 @@ public class ChartExample {
         }
         series.setDataSource(data);
         series.getDataMarker().setShowLabel(true);
-        series.getDataMarker().setLabelContent(com.evdevex.charts.enums.LabelContent.Percentage);
-        series.setDataMarkerPosition(com.evdevex.charts.enums.CircularSeriesDataMarkerPosition.OutsideExtended);
+        series.getDataMarker().setLabelContent(content);
+        series.setDataMarkerPosition(position);
+        SfChart chart = new SfChart(mContext);
+        chart.getTitle().setText(title);
         chart.getSeries().add(series);
         chart.getLegend().setVisibility(com.evdevex.charts.enums.Visibility.Visible);
         chart.getLegend().setDockPosition(com.evdevex.charts.enums.ChartDock.Bottom);
