@@ -6,11 +6,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import com.evdevex.charts.enums.ChartDock;
+import com.evdevex.charts.enums.CircularSeriesDataMarkerPosition;
+import com.evdevex.charts.enums.LabelContent;
+import com.evdevex.charts.enums.Visibility;
 import com.evdevex.rangenavigator.SfDateTimeRangeNavigator;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +45,10 @@ public class ChartExample {
         count.getTitle().setText("Pomodoros");
         chart.setPrimaryAxis(months);
         chart.setSecondaryAxis(count);
-        chart.getLegend().setVisibility(com.evdevex.charts.enums.Visibility.Visible);
+        chart.getLegend().setVisibility(Visibility.Visible);
         String[] names = {"Jan", "Feb", "Mar", "Apr", "May", "Jun"};
         for (int s = 0; s < 2; s++) {
-            java.util.List<ChartDataPoint> data = new java.util.ArrayList<>();
+            List<ChartDataPoint> data = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
                 data.add(new ChartDataPoint(names[i], 20 + 12 * i - 9 * s + (i % 2) * 7));
             }
@@ -70,6 +76,41 @@ public class ChartExample {
         calendar.set(2024, Calendar.JANUARY, 1);
         navigator.setMaximum(calendar.getTime());
         write(navigator, "navigator");
+    }
+
+    /** A pie chart of a day's hours, with a legend and percentage labels beside the pie. */
+    @Test
+    public void pie() throws Exception {
+        write(circularChart(new PieSeries(), "A day", LabelContent.Percentage,
+                CircularSeriesDataMarkerPosition.OutsideExtended), "pie");
+    }
+
+    /** A doughnut chart of the same hours, with a legend and the values inside the ring. */
+    @Test
+    public void doughnut() throws Exception {
+        write(circularChart(new DoughnutSeries(), "A day (hours)", LabelContent.YValue,
+                CircularSeriesDataMarkerPosition.Inside), "doughnut");
+    }
+
+    /** Builds a titled chart of the series over made-up data, with a legend and data labels. */
+    private SfChart circularChart(PieSeries series, String title, LabelContent content,
+            CircularSeriesDataMarkerPosition position) {
+        List<ChartDataPoint> data = new ArrayList<>();
+        String[] tasks = {"Work", "Breaks", "Sleep", "Other"};
+        double[] hours = {8, 2, 8, 6};
+        for (int i = 0; i < tasks.length; i++) {
+            data.add(new ChartDataPoint(tasks[i], hours[i]));
+        }
+        series.setDataSource(data);
+        series.getDataMarker().setShowLabel(true);
+        series.getDataMarker().setLabelContent(content);
+        series.setDataMarkerPosition(position);
+        SfChart chart = new SfChart(mContext);
+        chart.getTitle().setText(title);
+        chart.getSeries().add(series);
+        chart.getLegend().setVisibility(Visibility.Visible);
+        chart.getLegend().setDockPosition(ChartDock.Bottom);
+        return chart;
     }
 
     /** Lays the view out at 800x600, draws it on white and writes target/example/NAME.png. */
