@@ -19,6 +19,8 @@ class DrawLog extends Canvas {
         String text;
         float[] v;
         Paint paint;
+        /** The paint as drawn with, not a copy. */
+        Paint source;
     }
 
     final List<Op> ops = new ArrayList<>();
@@ -54,7 +56,28 @@ class DrawLog extends Canvas {
         op.text = text;
         op.v = v;
         op.paint = new Paint(paint);
+        op.source = paint;
         ops.add(op);
+    }
+
+    /** The texts drawn, in order. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (Op op : of("text")) {
+            texts.add(op.text);
+        }
+        return texts;
+    }
+
+    /** The given start coordinate (1 = x, 2 = y) of each line drawn with the paint itself. */
+    List<Float> at(Paint paint, int coordinate) {
+        List<Float> values = new ArrayList<>();
+        for (Op op : of("line")) {
+            if (op.source == paint) {
+                values.add(op.v[coordinate - 1]);
+            }
+        }
+        return values;
     }
 
     @Override
@@ -62,6 +85,13 @@ class DrawLog extends Canvas {
         Rect r = new Rect();
         paint.getTextBounds(text, 0, text.length(), r);
         add("text", text, paint, x + r.exactCenterX(), y + r.exactCenterY());
+    }
+
+    @Override
+    public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+        if (end > start) {
+            drawText(text.subSequence(start, end).toString(), x, y, paint);
+        }
     }
 
     @Override

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.view.View;
 import com.evdevex.charts.enums.ChartColorPalette;
 import com.evdevex.charts.enums.DateTimeRangePadding;
 import com.evdevex.charts.enums.Visibility;
@@ -29,42 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SfChartCartesianTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
-
-    /** Records the lines (by paint) and texts that the chart draws. */
-    private static class RecordingCanvas extends Canvas {
-        final List<Object[]> mLines = new ArrayList<>();
-        final List<String> mTexts = new ArrayList<>();
-
-        RecordingCanvas() {
-            super(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
-        }
-
-        @Override
-        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
-            mLines.add(new Object[]{paint, startX, startY, stopX, stopY});
-        }
-
-        @Override
-        public void drawText(String text, float x, float y, Paint paint) {
-            mTexts.add(text);
-        }
-
-        @Override
-        public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-            mTexts.add(text.subSequence(start, end).toString());
-        }
-
-        /** The given coordinate (1 = x, 2 = y) of each line drawn with the paint. */
-        List<Float> at(Paint paint, int coordinate) {
-            List<Float> values = new ArrayList<>();
-            for (Object[] line : mLines) {
-                if (line[0] == paint) {
-                    values.add((Float) line[coordinate]);
-                }
-            }
-            return values;
-        }
-    }
 
     /** A strip line of this package's own: the first commit holds no concrete one. */
     private static class RecordingStripLine extends ChartStripLine {
@@ -112,15 +73,6 @@ public class SfChartCartesianTest {
         return series;
     }
 
-    private static RecordingCanvas draw(SfChart chart) {
-        int spec = View.MeasureSpec.EXACTLY;
-        chart.measure(View.MeasureSpec.makeMeasureSpec(800, spec), View.MeasureSpec.makeMeasureSpec(600, spec));
-        chart.layout(0, 0, 800, 600);
-        RecordingCanvas canvas = new RecordingCanvas();
-        chart.draw(canvas);
-        return canvas;
-    }
-
     private static ColumnSegment segment(ChartSeries series, int index) {
         return (ColumnSegment) series.getChartSegments().get(index);
     }
@@ -146,7 +98,7 @@ public class SfChartCartesianTest {
         yAxis.setShowMinorGridLines(true);
         add(chart, new ColumnSeries(), 1, 2, 3, 4, 5);
 
-        RecordingCanvas canvas = draw(chart);
+        DrawLog canvas = DrawLog.draw(chart);
 
         assertEquals(List.of(0.0, 5.0, 10.0, 15.0, 20.0, 25.0, 30.0, 35.0, 40.0, 45.0, 50.0), yAxis.tickPositions);
         assertEquals(10, yAxis.mSmallTickPoints.size());
@@ -158,7 +110,7 @@ public class SfChartCartesianTest {
         assertEquals(yAxis.tickPositions.size(), canvas.at(yAxis.mMajorTickStyle.getPaint(), 2).size());
         assertEquals(10, canvas.at(yAxis.mMinorTickStyle.getPaint(), 2).size());
         assertEquals(xAxis.valueToPoint(3.0), canvas.at(xAxis.mMajorTickStyle.getPaint(), 1).get(5), 0.01);
-        assertTrue(canvas.mTexts.containsAll(List.of("Sales", "Month", "Units", "5", "2.5")));
+        assertTrue(canvas.texts().containsAll(List.of("Sales", "Month", "Units", "5", "2.5")));
     }
 
     @Test
@@ -177,7 +129,7 @@ public class SfChartCartesianTest {
         series.getDataMarker().setShowLabel(true);
         add(chart, series, "Jan", "Feb", "Mar");
 
-        draw(chart);
+        DrawLog.draw(chart);
 
         assertEquals(com.evdevex.charts.enums.Orientation.Vertical, xAxis.mOrientation);
         assertEquals(com.evdevex.charts.enums.Orientation.Horizontal, yAxis.mOrientation);
@@ -207,7 +159,7 @@ public class SfChartCartesianTest {
         }
         add(chart, new ColumnSeries(), (Object[]) dates);
 
-        draw(chart);
+        DrawLog.draw(chart);
 
         assertEquals(DAY, xAxis.mActualInterval, 0);
         DoubleRange range = xAxis.mActualRange;
@@ -223,7 +175,7 @@ public class SfChartCartesianTest {
         }
 
         xAxis.setRangePadding(DateTimeRangePadding.None);
-        draw(chart);
+        DrawLog.draw(chart);
         assertTrue(xAxis.mActualRange.getStart() % DAY != 0 && xAxis.mActualRange.getStart() > range.getStart());
     }
 
@@ -237,7 +189,7 @@ public class SfChartCartesianTest {
         yAxis.getStripLines().add(shown);
         yAxis.getStripLines().add(hidden);
 
-        draw(chart);
+        DrawLog.draw(chart);
 
         assertSame(yAxis, shown.mAxis);
         assertSame(yAxis, shown.mLabelStyle.mAxis);
@@ -268,7 +220,7 @@ public class SfChartCartesianTest {
             event.setVisibleMaximum(30.0);
         });
 
-        RecordingCanvas canvas = draw(chart);
+        DrawLog canvas = DrawLog.draw(chart);
 
         // Raised on each measure of the axes, with the computed range.
         assertEquals(List.of(0.0, 50.0), actual.subList(actual.size() - 2, actual.size()));
@@ -277,7 +229,7 @@ public class SfChartCartesianTest {
         List<ChartAxis.ChartAxisLabel> labels = yAxis.getVisibleLabels();
         assertEquals("10.0 units", labels.get(0).getLabelContent());
         assertTrue(created.size() >= labels.size() && created.subList(0, 3).equals(List.of(0, 1, 2)));
-        assertTrue(canvas.mTexts.contains("30.0 units"));
+        assertTrue(canvas.texts().contains("30.0 units"));
 
         PointF point = new PointF(chart.valueToPoint(xAxis, 2.5), chart.valueToPoint(yAxis, 17));
         assertEquals(2.5, chart.pointToValue(xAxis, point), 1e-3);
@@ -294,7 +246,7 @@ public class SfChartCartesianTest {
         SfChart chart = chart(new CategoryAxis(), new NumericalAxis());
         ColumnSeries first = add(chart, new ColumnSeries(), "Jan", "Feb");
         ColumnSeries second = add(chart, new ColumnSeries(), "Jan", "Feb");
-        draw(chart);
+        DrawLog.draw(chart);
         assertEquals(ChartColorPalette.Metro, chart.getColorModel().getColorPalette());
         assertEquals(0xFFfebe17, segment(first, 1).getColor());
         assertEquals(0xFF4f4838, segment(second, 0).getColor());
@@ -305,7 +257,7 @@ public class SfChartCartesianTest {
 
         second.setColor(Color.RED);
         first.getColorModel().setColorPalette(ChartColorPalette.TomatoSpectrum);
-        draw(chart);
+        DrawLog.draw(chart);
         assertEquals(Color.RED, segment(second, 1).getColor());
         assertEquals(0xFFE6DC96, segment(first, 0).getColor());
         assertEquals(0xFFB4B565, segment(first, 1).getColor());
@@ -318,7 +270,7 @@ public class SfChartCartesianTest {
         ColumnSeries series = new ColumnSeries();
         series.setAnimationEnabled(true);
         add(chart, series, "Jan", "Feb");
-        draw(chart);
+        DrawLog.draw(chart);
 
         ChartAnimator animator = series.getAnimator();
         assertTrue(animator.mAnimator.isStarted());
@@ -326,11 +278,11 @@ public class SfChartCartesianTest {
         animator.mAnimator.setCurrentPlayTime(500);
         float value = animator.getAnimationValue();
         assertTrue(value > 0.5f && value < 1);
-        chart.draw(new RecordingCanvas());
+        chart.draw(new DrawLog());
         assertEquals(chart.valueToPoint(yAxis, 20 * value), bounds.top + segment(series, 1).getTop(), 0.5);
 
         animator.mAnimator.end();
-        chart.draw(new RecordingCanvas());
+        chart.draw(new DrawLog());
         assertNull(animator.mAnimator);
         assertEquals(chart.valueToPoint(yAxis, 20), bounds.top + segment(series, 1).getTop(), 0.5);
     }
