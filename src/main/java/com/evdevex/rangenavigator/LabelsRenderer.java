@@ -666,17 +666,17 @@ public class LabelsRenderer extends View {
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
                 if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
-                    String labelText = getResources().getString(R.string.quarter) + " 1 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 3;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
-                    String labelText = getResources().getString(R.string.quarter) + " 2 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 6;
                     nYear = calendar.get(Calendar.YEAR);
                 } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
-                    String labelText = getResources().getString(R.string.quarter) + " 3 ," + dateFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.quarter) + " 3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     nMonth = 9;
                     nYear = calendar.get(Calendar.YEAR);
