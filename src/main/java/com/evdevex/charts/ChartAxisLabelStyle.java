@@ -11,19 +11,4 @@ public class ChartAxisLabelStyle extends ChartLabelStyle {
 	 * Whether the labels sit outside (away from the series) or inside the axis line.
 	 */
 	AxisElementPosition labelsPosition = AxisElementPosition.Outside;
-
-	/**
-	 * Gets whether the labels sit inside or outside the axis line.
-	 */
-	public AxisElementPosition getLabelsPosition() {
-		return labelsPosition;
-	}
-
-	/**
-	 * Sets whether the labels sit inside or outside the axis line.
-	 */
-	public void setLabelsPosition(AxisElementPosition position) {
-		labelsPosition = position;
-		onValueChanged("ChartAxisLabelStyle.labelsPosition", true);
-	}
 }
