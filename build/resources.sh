@@ -43,8 +43,6 @@ link_args+=("${appcompat[@]}")
     "${link_args[@]}" -R "$target/flat/app.zip" \
     --java "$target/generated-sources/r" --extra-packages "$packages" -o "$target/resources.ap_"
 
-if [ -d stubs/native ]; then
-    mkdir -p "$target/native"
-    gcc -shared -fPIC -O2 -o "$target/native/libmonostub.so" stubs/native/*.c \
-        -I"$java_home/include" -I"$java_home/include/linux" $(pkg-config --cflags --libs libffi 2>/dev/null || echo -lffi)
-fi
+mkdir -p "$target/native"
+gcc -shared -fPIC -O2 -o "$target/native/libmonostub.so" stubs/native/*.c \
+    -I"$java_home/include" -I"$java_home/include/linux" -lffi
