@@ -12,7 +12,7 @@
 #include <stdlib.h>
 #include <string.h>
 
-/** One registered entry: its closure, its call interface and the JNI type of each parameter. */
+/** One registered entry: its call interface, the JNI kinds of its parameters and return, and the callback. */
 typedef struct {
     ffi_cif cif;
     ffi_type **types;
