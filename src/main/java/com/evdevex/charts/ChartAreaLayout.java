@@ -16,16 +16,11 @@ public class ChartAreaLayout extends FrameLayout {
      */
     SfChart area;
 
-    public ChartAreaLayout(Context context) {
-        super(context);
-    }
-
+    /**
+     * Created by inflation of chart_layout.
+     */
     public ChartAreaLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChartAreaLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

@@ -11,20 +11,16 @@ import android.view.View;
 public class ChartAxisLayout extends View {
 
     /**
-     * The layout that measures and draws the axes; set by the chart for its area type.
+     * The layout that measures and draws the axes (or the grid lines); set by the chart for its
+     * area type.
      */
     AxisLayout axisLayout;
 
-    public ChartAxisLayout(Context context) {
-        super(context);
-    }
-
+    /**
+     * Created by inflation of chart_layout.
+     */
     public ChartAxisLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChartAxisLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -9,16 +9,18 @@ import android.widget.TextView;
  */
 public class ChartLegendTitleView extends TextView {
 
+    /**
+     * Creates a header for a legend whose own header is not inflated yet.
+     */
     public ChartLegendTitleView(Context context) {
         super(context);
     }
 
+    /**
+     * Created by inflation of chart_legend.
+     */
     public ChartLegendTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChartLegendTitleView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

@@ -15,15 +15,10 @@ public class ChartTitle extends TextView {
      */
     SfChart area;
 
-    public ChartTitle(Context context) {
-        super(context);
-    }
-
+    /**
+     * Created by inflation of chart_layout.
+     */
     public ChartTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChartTitle(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
