@@ -6,8 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Axis for date values, held as milliseconds since the epoch. Its intervals are whole date units
- * (seconds up to years) and its labels are dates.
+ * Axis for date values, held as milliseconds since the epoch (a set interval too). Its intervals
+ * are whole date units (seconds up to years) and its labels are dates.
  */
 public class DateTimeAxis extends RangeAxisBase {
 
@@ -49,20 +49,10 @@ public class DateTimeAxis extends RangeAxisBase {
         return range;
     }
 
-    @Override
-    protected double calculateActualInterval(DoubleRange actualRange, Size size) {
-        // A set interval is in milliseconds; a NaN, zero or negative one falls back to the
-        // computed date interval.
-        if (!Double.isNaN(mInterval) && mInterval > 0) {
-            return mInterval;
-        }
-        return calculateNiceInterval(actualRange, size);
-    }
-
     /**
      * Picks the smallest date interval that yields at most the desired number of intervals.
      * Example: a 10 day range with 4 desired intervals gives 2.5 days, so 7 days. Beyond a year
-     * the interval is 1, 2 or 5 times a power of ten years.
+     * the interval is 1, 2, 5 or 10 times a power of ten years.
      */
     @Override
     protected double calculateNiceInterval(DoubleRange range, Size availableSize) {
@@ -72,30 +62,8 @@ public class DateTimeAxis extends RangeAxisBase {
                 return interval;
             }
         }
-        double years = desired / YEAR;
-        double threshold = Math.pow(10, Math.floor(Math.log10(years)));
-        double multiple = 10;
-        for (int div : new int[]{1, 2, 5}) {
-            if (div * threshold >= years) {
-                multiple = div;
-                break;
-            }
-        }
-        return multiple * threshold * YEAR;
-    }
-
-    @Override
-    protected void calculateVisibleRange(Size size) {
-        super.calculateVisibleRange(size);
-        // As for numerical axes, only a zoomed axis recomputes its interval from the visible
-        // range; a set interval is kept unless auto interval on zoom is enabled.
-        if (mZoomFactor < 1 || mZoomPosition > 0) {
-            if (Double.isNaN(mInterval) || mAutoIntervalOnZoomingEnabled) {
-                mVisibleInterval = calculateNiceInterval(mVisibleRange, size);
-            } else {
-                mVisibleInterval = mInterval;
-            }
-        }
+        // Years are picked as numerical intervals are.
+        return YEAR * super.calculateNiceInterval(new DoubleRange(0, range.getDelta() / YEAR), availableSize);
     }
 
     /**
@@ -119,15 +87,6 @@ public class DateTimeAxis extends RangeAxisBase {
             }
         }
         return new SimpleDateFormat(format).format(new Date((long) value));
-    }
-
-    /**
-     * Gets the range padding of the axis.
-     *
-     * @return The range padding.
-     */
-    public DateTimeRangePadding getRangePadding() {
-        return mRangePadding;
     }
 
     /**

@@ -136,16 +136,6 @@ public class NumericalAxis extends RangeAxisBase {
   }
   
   @Override
-  protected double calculateActualInterval(DoubleRange actualRange, Size size) {
-    // A NaN, zero or negative interval falls back to the computed nice interval.
-    if (!Double.isNaN(mInterval) && mInterval > 0) {
-      return mInterval;
-    }
-    
-    return super.calculateNiceInterval(actualRange, size);
-  }
-
-  @Override
   protected DoubleRange calculateActualRange() {
     if(mActualRange == null) {
       return super.calculateActualRange();
@@ -168,25 +158,6 @@ public class NumericalAxis extends RangeAxisBase {
     return range;
   }
 
-  @Override
-  protected void calculateVisibleRange(Size size) {
-    super.calculateVisibleRange(size);
-    // Only when zoomed is the visible interval recomputed from the visible range. An explicit
-    // interval is kept unless auto interval on zoom is enabled.
-    if (mZoomFactor < 1 || mZoomPosition > 0) {
-      double interval;
-      if (!Double.isNaN(mInterval)) {
-        interval = mInterval;
-        if (mAutoIntervalOnZoomingEnabled) {
-          interval = calculateNiceInterval(mVisibleRange, size);
-        }
-      } else {
-        interval = calculateNiceInterval(mVisibleRange, size);
-      }
-      mVisibleInterval = interval;
-    }
-  }
-  
   /**
    * Gets a value that contains the maximum individual value for the numerical axis.
    * 

@@ -175,6 +175,41 @@ public abstract class RangeAxisBase extends ChartAxis {
     }
 
     /**
+     * The set interval, or the nice interval of the range when none is set.
+     */
+    @Override
+    protected double calculateActualInterval(DoubleRange actualRange, Size size) {
+        // A NaN, zero or negative interval falls back to the computed nice interval.
+        if (!Double.isNaN(mInterval) && mInterval > 0) {
+            return mInterval;
+        }
+
+        return calculateNiceInterval(actualRange, size);
+    }
+
+    /**
+     * The visible range as the base class finds it, with the interval of a zoomed axis.
+     */
+    @Override
+    protected void calculateVisibleRange(Size size) {
+        super.calculateVisibleRange(size);
+        // Only when zoomed is the visible interval recomputed from the visible range. An explicit
+        // interval is kept unless auto interval on zoom is enabled.
+        if (mZoomFactor < 1 || mZoomPosition > 0) {
+            double interval;
+            if (!Double.isNaN(mInterval)) {
+                interval = mInterval;
+                if (mAutoIntervalOnZoomingEnabled) {
+                    interval = calculateNiceInterval(mVisibleRange, size);
+                }
+            } else {
+                interval = calculateNiceInterval(mVisibleRange, size);
+            }
+            mVisibleInterval = interval;
+        }
+    }
+
+    /**
      * Generates the tick and label positions of the axis.
      */
     @Override
