@@ -23,8 +23,8 @@ class BehaviorRenderer extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (mSfChart.mBehaviors != null) {
-            for (Object behavior : mSfChart.mBehaviors) {
-                ((ChartBehavior) behavior).onDraw(canvas);
+            for (ChartBehavior behavior : mSfChart.mBehaviors) {
+                behavior.onDraw(canvas);
             }
         }
     }

@@ -31,7 +31,7 @@ class CartesianGridLinesRenderer implements AxisLayout {
         if (clipRect == null) {
             return;
         }
-        for (ChartAxis axis : (ArrayList<ChartAxis>) mArea.mAxes) {
+        for (ChartAxis axis : mArea.mAxes) {
             // Axes not yet arranged have no position to draw at.
             if (axis.mRenderedRect == null) {
                 continue;

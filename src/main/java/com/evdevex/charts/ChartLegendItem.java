@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 /**
  * The ChartLegendItems class represents legend items and it is used to create its corresponding label and icon.
  */

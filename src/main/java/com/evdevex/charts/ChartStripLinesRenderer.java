@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-
 /**
  * View that draws the strip lines of every axis in the chart, inside an optional clip rectangle.
  */

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.view.View;
 
-
 public class DataMarkerRenderer extends View implements ChartRenderer {
 
 	ChartSeries mSeries;    	
