@@ -1,10 +1,10 @@
 package com.evdevex.charts;
 
+import static com.evdevex.charts.CircularChartTest.data;
+import static com.evdevex.charts.SfChartTooltipTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import com.evdevex.charts.enums.ChartDock;
@@ -20,26 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChartLegendTest {
 
-    private static List<ChartDataPoint> data() {
-        List<ChartDataPoint> data = new ArrayList<>();
-        data.add(new ChartDataPoint("A", 10));
-        data.add(new ChartDataPoint("B", 30));
-        data.add(new ChartDataPoint("C", 60));
-        return data;
-    }
-
     private static List<String> labels(ChartLegend legend) {
         List<String> labels = new ArrayList<>();
         for (ChartLegendItem item : legend.legendLayout.legendItems) {
             labels.add(item.labelView.getText().toString());
         }
         return labels;
-    }
-
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
     }
 
     @Test
@@ -79,11 +65,11 @@ public class ChartLegendTest {
 
         ChartSeries second = chart.getSeries().get(1);
         int color = layout.legendItems.get(1).legendIcon.mColor;
-        tap(layout.legendItems.get(1));
+        tap(layout.legendItems.get(1), 2, 2);
         assertEquals(Visibility.Gone, second.getVisibility());
         assertEquals(List.of(chart.getSeries().get(0)), chart.mVisibleSeries);
         assertTrue(layout.legendItems.get(1).legendIcon.mColor != color);
-        tap(layout.legendItems.get(1));
+        tap(layout.legendItems.get(1), 2, 2);
         assertEquals(Visibility.Visible, second.getVisibility());
         assertEquals(2, chart.mVisibleSeries.size());
         assertEquals(color, layout.legendItems.get(1).legendIcon.mColor);

@@ -14,13 +14,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CircularChartTest {
 
-    private static SfChart chart(PieSeries series) {
-        SfChart chart = new SfChart(RuntimeEnvironment.getApplication());
+    /** Three points, A to C, that make 10%, 30% and 60% of their sum. */
+    static List<ChartDataPoint> data() {
         List<ChartDataPoint> data = new ArrayList<>();
         data.add(new ChartDataPoint("A", 10));
         data.add(new ChartDataPoint("B", 30));
         data.add(new ChartDataPoint("C", 60));
-        series.setDataSource(data);
+        return data;
+    }
+
+    private static SfChart chart(PieSeries series) {
+        SfChart chart = new SfChart(RuntimeEnvironment.getApplication());
+        series.setDataSource(data());
         chart.getSeries().add(series);
         return chart;
     }

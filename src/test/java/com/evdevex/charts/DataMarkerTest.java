@@ -1,5 +1,6 @@
 package com.evdevex.charts;
 
+import static com.evdevex.charts.CircularChartTest.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,22 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 /** C6: data markers and labels on a column and on a pie series, drawn through the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class DataMarkerTest {
-
-    private static List<ChartDataPoint> data() {
-        List<ChartDataPoint> data = new ArrayList<>();
-        data.add(new ChartDataPoint("A", 10));
-        data.add(new ChartDataPoint("B", 30));
-        data.add(new ChartDataPoint("C", 60));
-        return data;
-    }
-
-    private static List<String> texts(List<DrawLog.Op> ops) {
-        List<String> texts = new ArrayList<>();
-        for (DrawLog.Op op : ops) {
-            texts.add(op.text);
-        }
-        return texts;
-    }
 
     @Test
     public void columnMarkersSitOnTheValuesWithTheirLabelsAtTheTopAndTheListenerChangesALabel() {
@@ -59,12 +44,14 @@ public class DataMarkerTest {
         DrawLog log = DrawLog.draw(chart);
 
         List<DrawLog.Op> labels = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (DrawLog.Op op : log.of("text")) {
             if (op.paint.getColor() == Color.WHITE) {
                 labels.add(op);
+                texts.add(op.text);
             }
         }
-        assertEquals(List.of("10", "B: 30", "60"), texts(labels));
+        assertEquals(List.of("10", "B: 30", "60"), texts);
         List<DrawLog.Op> lines = new ArrayList<>();
         for (DrawLog.Op op : log.of("line")) {
             if (op.paint.getColor() == Color.RED) {
@@ -109,7 +96,7 @@ public class DataMarkerTest {
         inside.getDataMarker().getConnectorLineStyle().setConnectorHeight(0);
         DrawLog log = DrawLog.draw(inside.mArea);
         List<DrawLog.Op> labels = log.of("text");
-        assertEquals(List.of("10%", "30%", "60%"), texts(labels));
+        assertEquals(List.of("10%", "30%", "60%"), log.texts());
         List<DrawLog.Op> squares = new ArrayList<>();
         for (DrawLog.Op op : log.of("path")) {
             if (op.paint.getColor() == Color.BLUE && op.paint.getStyle() == Paint.Style.FILL) {
@@ -147,7 +134,7 @@ public class DataMarkerTest {
     private static void assertConnectedOutside(PieSeries series, DrawLog log, float connector) {
         List<DrawLog.Op> texts = log.of("text");
         List<DrawLog.Op> paths = log.of("path");
-        assertEquals(List.of("10%", "30%", "60%"), texts(texts));
+        assertEquals(List.of("10%", "30%", "60%"), log.texts());
         assertEquals(3, paths.size());
         for (int i = 0; i < 3; i++) {
             PieSegment segment = (PieSegment) series.getChartSegments().get(i);

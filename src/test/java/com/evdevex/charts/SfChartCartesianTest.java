@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cartesian jobs C1-C3 and C10-C13 through SfChart as a caller builds it (default graphics mode). */
+/** Cartesian jobs C1-C3 and C10-C13 through SfChart as a caller builds it: inflation, measure, layout and draw. */
 @RunWith(RobolectricTestRunner.class)
 public class SfChartCartesianTest {
 
@@ -84,6 +84,47 @@ public class SfChartCartesianTest {
                     ? axis.mArrangeRect.left : axis.mArrangeRect.top) + axis.valueToPoint((Double) value));
         }
         return points;
+    }
+
+    @Test
+    public void c1ColumnsSitWhereTheAxesPlaceTheirValuesAndTheAxesLabelTheData() {
+        CategoryAxis xAxis = new CategoryAxis();
+        NumericalAxis yAxis = new NumericalAxis();
+        SfChart chart = chart(xAxis, yAxis);
+        chart.getTitle().setText("Sales");
+        List<ChartDataPoint> data = new ArrayList<>();
+        data.add(new ChartDataPoint("Jan", 10));
+        data.add(new ChartDataPoint("Feb", 25));
+        data.add(new ChartDataPoint("Mar", 40));
+        ColumnSeries series = new ColumnSeries();
+        series.setDataSource(data);
+        chart.getSeries().add(series);
+
+        DrawLog.draw(chart);
+
+        // The axes' labels and the title take room, so the plot is inside the chart.
+        RectF bounds = new RectF(chart.getSeriesBounds());
+        assertTrue(bounds.left > 0 && bounds.top > 0 && bounds.right <= 800 && bounds.bottom < 600);
+        assertTrue(bounds.width() > 600 && bounds.height() > 400);
+
+        List<String> categories = new ArrayList<>();
+        for (ChartAxis.ChartAxisLabel label : xAxis.getVisibleLabels()) {
+            categories.add(String.valueOf(label.getLabelContent()));
+        }
+        assertEquals(List.of("Jan", "Feb", "Mar"), categories);
+        List<ChartAxis.ChartAxisLabel> values = yAxis.getVisibleLabels();
+        assertTrue(values.size() > 2);
+        assertTrue(values.get(0).getPosition() <= 0 && values.get(values.size() - 1).getPosition() >= 40);
+
+        assertEquals(3, series.getChartSegments().size());
+        for (int i = 0; i < 3; i++) {
+            ColumnSegment column = segment(series, i);
+            double y = data.get(i).getY().doubleValue();
+            assertEquals(chart.valueToPoint(xAxis, i), bounds.left + (column.getLeft() + column.getRight()) / 2, 0.5);
+            assertEquals(chart.valueToPoint(yAxis, y), bounds.top + column.getTop(), 0.5);
+            assertEquals(chart.valueToPoint(yAxis, 0), bounds.top + column.getBottom(), 0.5);
+            assertTrue(column.getRight() - column.getLeft() > 50);
+        }
     }
 
     @Test
