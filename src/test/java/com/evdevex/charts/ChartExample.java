@@ -34,7 +34,7 @@ public class ChartExample {
 
     private final Context mContext = RuntimeEnvironment.getApplication();
 
-    /** A column chart of two series over months, with axis titles, a legend and data labels. */
+    /** A column chart of two series over months, with axis titles, a target band, a legend and data labels. */
     @Test
     public void column() throws Exception {
         SfChart chart = new SfChart(mContext);
@@ -43,6 +43,11 @@ public class ChartExample {
         months.getTitle().setText("Month");
         NumericalAxis count = new NumericalAxis();
         count.getTitle().setText("Pomodoros");
+        NumericalStripLine target = new NumericalStripLine();
+        target.setStart(40);
+        target.setWidth(20);
+        target.setFillColor(Color.rgb(0xff, 0xf2, 0xcc));
+        count.getStripLines().add(target);
         chart.setPrimaryAxis(months);
         chart.setSecondaryAxis(count);
         chart.getLegend().setVisibility(Visibility.Visible);

@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A canvas that records what the chart draws: texts by their centres, lines, arcs and paths. */
+/** A canvas that records what the chart draws: texts by their centres, lines, rectangles, arcs and paths. */
 class DrawLog extends Canvas {
 
     /** One call: its kind, text, numbers (centre, ends, angles or bounds) and paint. */
@@ -97,6 +97,11 @@ class DrawLog extends Canvas {
     @Override
     public void drawLine(float x0, float y0, float x1, float y1, Paint paint) {
         add("line", null, paint, x0, y0, x1, y1);
+    }
+
+    @Override
+    public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+        add("rect", null, paint, left, top, right, bottom);
     }
 
     @Override

@@ -27,33 +27,6 @@ public class SfChartCartesianTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
-    /** A strip line of this package's own: the first commit holds no concrete one. */
-    private static class RecordingStripLine extends ChartStripLine {
-        final List<ChartAxis> mDrawnOn = new ArrayList<>();
-        final Visibility mVisibility;
-        int mInvalidated;
-
-        RecordingStripLine(Visibility visibility) {
-            mVisibility = visibility;
-            mLabelStyle = new ChartStripLineLabelStyle() { };
-        }
-
-        @Override
-        void drawStripLines(Canvas canvas, ChartAxis chartAxis, ChartStripLine chartStripLine) {
-            mDrawnOn.add(chartAxis);
-        }
-
-        @Override
-        public Visibility getVisibility() {
-            return mVisibility;
-        }
-
-        @Override
-        public void invalidate() {
-            mInvalidated++;
-        }
-    }
-
     private static SfChart chart(ChartAxis primary, RangeAxisBase secondary) {
         SfChart chart = new SfChart(RuntimeEnvironment.getApplication());
         chart.setPrimaryAxis(primary);
@@ -221,25 +194,46 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c10StripLinesAreAttachedToTheirAxisAndTheVisibleOnesDrawnOverTheSeriesArea() {
+    public void c10AStripLineFillsItsBandAcrossThePlotUnderTheColumnsAndAHiddenOneIsNotDrawn() {
+        CategoryAxis xAxis = new CategoryAxis();
         NumericalAxis yAxis = new NumericalAxis();
-        SfChart chart = chart(new CategoryAxis(), yAxis);
-        add(chart, new ColumnSeries(), "Jan", "Feb");
-        RecordingStripLine shown = new RecordingStripLine(Visibility.Visible);
-        RecordingStripLine hidden = new RecordingStripLine(Visibility.Gone);
+        SfChart chart = chart(xAxis, yAxis);
+        ColumnSeries series = add(chart, new ColumnSeries(), "Jan", "Feb");
+        NumericalStripLine feb = new NumericalStripLine();
+        feb.setStart(0.5);
+        feb.setWidth(1);
+        xAxis.getStripLines().add(feb);
+        NumericalStripLine shown = new NumericalStripLine();
+        shown.setStart(5);
+        shown.setWidth(10);
+        shown.setFillColor(Color.YELLOW);
+        NumericalStripLine hidden = new NumericalStripLine();
+        hidden.setFillColor(Color.RED);
+        hidden.setVisibility(Visibility.Gone);
         yAxis.getStripLines().add(shown);
         yAxis.getStripLines().add(hidden);
 
-        DrawLog.draw(chart);
+        List<DrawLog.Op> rects = DrawLog.draw(chart).of("rect");
 
-        assertSame(yAxis, shown.mAxis);
         assertSame(yAxis, shown.mLabelStyle.mAxis);
-        assertEquals(1, shown.mInvalidated);
-        assertEquals(List.of(yAxis), shown.mDrawnOn);
-        assertEquals(List.of(), hidden.mDrawnOn);
         RectF clip = chart.getSeriesClipRect();
         assertEquals(clip.left, chart.mChartStripLinesRenderer.getX(), 0);
         assertEquals(clip.top, chart.mChartStripLinesRenderer.getY(), 0);
+        DrawLog.Op band = rects.get(0);
+        assertEquals(Color.YELLOW, band.paint.getColor());
+        assertEquals(0, band.v[0], 0);
+        assertEquals(yAxis.valueToPoint(15), band.v[1], 0.01);
+        assertEquals(clip.width(), band.v[2], 0.01);
+        assertEquals(yAxis.valueToPoint(5), band.v[3], 0.01);
+        // On the horizontal category axis the band stands from its start to its end, top to bottom.
+        DrawLog.Op column = rects.get(1);
+        assertEquals(xAxis.valueToPoint(0.5), column.v[0], 0.01);
+        assertEquals(0, column.v[1], 0);
+        assertEquals(xAxis.valueToPoint(1.5), column.v[2], 0.01);
+        assertEquals(clip.height(), column.v[3], 0.01);
+        assertTrue(rects.stream().noneMatch(op -> op.paint.getColor() == Color.RED));
+        // The columns come after the bands, so they stand over them.
+        assertSame(series.getChartSegments().get(0).getFillPaint(), rects.get(2).source);
     }
 
     @Test
