@@ -14,6 +14,7 @@ import com.evdevex.charts.enums.DateTimeRangePadding;
 import com.evdevex.charts.enums.Visibility;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import org.junit.Test;
@@ -162,35 +163,78 @@ public class SfChartCartesianTest {
         }
     }
 
-    @Test
-    public void c3DateTimeAxisLabelsDaysAndPadsItsRangeToWholeDays() {
+    private static Date local(int year, int month, int day, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day, hour, minute);
+        return calendar.getTime();
+    }
+
+    /** A chart of columns at first, first + step, ... on a new date-time axis, drawn at 800x600. */
+    private static DateTimeAxis dated(Date first, int field, int count) {
         DateTimeAxis xAxis = new DateTimeAxis();
         SfChart chart = chart(xAxis, new NumericalAxis());
-        long start = 1704104400000L; // 2024-01-01 10:20 UTC
-        Date[] dates = new Date[10];
-        for (int i = 0; i < dates.length; i++) {
-            dates[i] = new Date(start + i * DAY);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(first);
+        Date[] dates = new Date[count];
+        for (int i = 0; i < count; i++, calendar.add(field, 1)) {
+            dates[i] = calendar.getTime();
         }
         add(chart, new ColumnSeries(), (Object[]) dates);
-
         DrawLog.draw(chart);
+        return xAxis;
+    }
+
+    @Test
+    public void c3DateTimeAxisLabelsDaysAndPadsItsRangeToWholeDays() {
+        DateTimeAxis xAxis = dated(local(2024, Calendar.JANUARY, 1, 10, 20), Calendar.DAY_OF_YEAR, 10);
 
         assertEquals(DAY, xAxis.mActualInterval, 0);
         DoubleRange range = xAxis.mActualRange;
-        assertEquals(0, range.getStart() % DAY, 0);
-        assertEquals(0, range.getEnd() % DAY, 0);
-        assertTrue(range.getStart() < start && range.getEnd() > start + 9 * DAY && range.getDelta() <= 12 * DAY);
+        // The columns' half widths reach back to 31 Dec 22:20 and on to 10 Jan 22:20.
+        assertEquals(local(2023, Calendar.DECEMBER, 31, 0, 0).getTime(), range.getStart(), 0);
+        assertEquals(local(2024, Calendar.JANUARY, 11, 0, 0).getTime(), range.getEnd(), 0);
         List<ChartAxis.ChartAxisLabel> labels = xAxis.getVisibleLabels();
-        assertTrue(labels.size() >= 10);
+        assertEquals(12, labels.size());
         for (int i = 0; i < labels.size(); i++) {
             double position = labels.get(i).getPosition();
-            assertEquals(range.getStart() + i * DAY, position, 0);
+            assertEquals(local(2023, Calendar.DECEMBER, 31 + i, 0, 0).getTime(), position, 0);
             assertEquals(new SimpleDateFormat("dd MMM").format(new Date((long) position)), labels.get(i).getLabelContent());
         }
 
         xAxis.setRangePadding(DateTimeRangePadding.None);
-        DrawLog.draw(chart);
-        assertTrue(xAxis.mActualRange.getStart() % DAY != 0 && xAxis.mActualRange.getStart() > range.getStart());
+        DrawLog.draw(xAxis.mSfChart);
+        assertTrue(xAxis.mActualRange.getStart() > range.getStart());
+    }
+
+    @Test
+    public void c3MonthAndYearTicksStepByTheCalendarAndTimesOverDaysShowTheirDate() {
+        Object[][] cases = {{Calendar.MONTH, 2022, "MMM yyyy", "Jan 2022"}, {Calendar.YEAR, 2001, "yyyy", "2001"}};
+        for (Object[] c : cases) {
+            int field = (Integer) c[0];
+            List<ChartAxis.ChartAxisLabel> labels = dated(local((Integer) c[1], Calendar.JANUARY, 15, 0, 0), field, 12).getVisibleLabels();
+            assertTrue(labels.size() >= 12);
+            Calendar expected = Calendar.getInstance();
+            expected.setTimeInMillis((long) labels.get(0).getPosition());
+            assertEquals(1, expected.get(field == Calendar.MONTH ? Calendar.DAY_OF_MONTH : Calendar.DAY_OF_YEAR));
+            assertEquals(0, expected.get(Calendar.HOUR_OF_DAY) + expected.get(Calendar.MINUTE));
+            List<String> texts = new ArrayList<>();
+            for (ChartAxis.ChartAxisLabel label : labels) {
+                assertEquals(expected.getTimeInMillis(), label.getPosition(), 0);
+                texts.add((String) label.getLabelContent());
+                expected.add(field, 1);
+            }
+            int first = texts.indexOf(c[3]);
+            assertEquals(local((Integer) c[1], Calendar.JANUARY, 1, 0, 0).getTime(), labels.get(first).getPosition(), 0);
+            assertEquals(new SimpleDateFormat((String) c[2]).format(local((Integer) c[1] + 1, Calendar.JANUARY, 1, 0, 0)),
+                    texts.get(first + (field == Calendar.MONTH ? 12 : 1)));
+        }
+
+        DateTimeAxis hours = dated(local(2023, Calendar.MARCH, 5, 8, 30), Calendar.DAY_OF_YEAR, 6);
+        assertTrue(hours.mVisibleInterval < DAY);
+        for (ChartAxis.ChartAxisLabel label : hours.getVisibleLabels()) {
+            assertEquals(new SimpleDateFormat("dd MMM HH:mm").format(new Date((long) label.getPosition())), label.getLabelContent());
+        }
     }
 
     @Test
