@@ -1,6 +1,7 @@
 package com.evdevex.charts;
 
 import com.evdevex.charts.enums.DateTimeRangePadding;
+import com.evdevex.charts.enums.EdgeLabelsVisibilityMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -102,8 +103,9 @@ public class DateTimeAxis extends RangeAxisBase {
     }
 
     /**
-     * Intervals of whole days and more put a label at each calendar step in the visible range;
-     * shorter ones step as the base class does.
+     * Intervals of whole days and more put a label at each calendar step in the visible range,
+     * and edge labels where the base class shows them and no step stands; shorter ones step as
+     * the base class does.
      */
     @Override
     protected void generateVisibleLabels() {
@@ -113,8 +115,14 @@ public class DateTimeAxis extends RangeAxisBase {
             return;
         }
         mSmallTickPoints.clear();
+        boolean edges = getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.AlwaysVisible
+                || (getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.Visible && mZoomFactor == 1.0f);
         Calendar calendar = calendarStart(mVisibleRange.mStart, step);
         double point = calendar.getTimeInMillis();
+        if (edges && point != mVisibleRange.mStart) {
+            mVisibleLabels.add(new ChartAxisLabel(this, mVisibleRange.mStart, getLabelContent(mVisibleRange.mStart)));
+            tickPositions.add(mVisibleRange.mStart);
+        }
         while (point <= mVisibleRange.mEnd) {
             if (mVisibleRange.inside(point)) {
                 mVisibleLabels.add(new ChartAxisLabel(this, point, getLabelContent(point)));
@@ -126,6 +134,11 @@ public class DateTimeAxis extends RangeAxisBase {
                 addSmallTicksPoint(point, next - point);
             }
             point = next;
+        }
+        if (edges && (mVisibleLabels.isEmpty()
+                || mVisibleLabels.get(mVisibleLabels.size() - 1).getPosition() != mVisibleRange.mEnd)) {
+            mVisibleLabels.add(new ChartAxisLabel(this, mVisibleRange.mEnd, getLabelContent(mVisibleRange.mEnd)));
+            tickPositions.add(mVisibleRange.mEnd);
         }
     }
 

@@ -11,6 +11,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import com.evdevex.charts.enums.ChartColorPalette;
 import com.evdevex.charts.enums.DateTimeRangePadding;
+import com.evdevex.charts.enums.EdgeLabelsVisibilityMode;
 import com.evdevex.charts.enums.Visibility;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -235,6 +236,43 @@ public class SfChartCartesianTest {
         for (ChartAxis.ChartAxisLabel label : hours.getVisibleLabels()) {
             assertEquals(new SimpleDateFormat("dd MMM HH:mm").format(new Date((long) label.getPosition())), label.getLabelContent());
         }
+    }
+
+    @Test
+    public void c3EdgeLabelsStandAtTheZoomedEndsBesideTheCalendarTicksOnlyWhenAlwaysVisible() {
+        DateTimeAxis xAxis = new DateTimeAxis();
+        SfChart chart = chart(xAxis, new NumericalAxis());
+        Date[] dates = new Date[10];
+        for (int i = 0; i < dates.length; i++) {
+            dates[i] = local(2022, Calendar.JANUARY, 15 + 30 * i, 0, 0);
+        }
+        add(chart, new ColumnSeries(), (Object[]) dates);
+        xAxis.setZoomFactor(0.5f);
+        xAxis.setZoomPosition(0.2f);
+        xAxis.setEdgeLabelsVisibilityMode(EdgeLabelsVisibilityMode.AlwaysVisible);
+        DrawLog.draw(chart);
+
+        assertEquals(14 * DAY, xAxis.mVisibleInterval, 0);
+        DoubleRange visible = xAxis.mVisibleRange;
+        List<ChartAxis.ChartAxisLabel> labels = xAxis.getVisibleLabels();
+        int last = labels.size() - 1;
+        assertEquals(visible.getStart(), labels.get(0).getPosition(), 0);
+        assertEquals(visible.getEnd(), labels.get(last).getPosition(), 0);
+        assertEquals(labels.size(), xAxis.tickPositions.size());
+        for (int i = 1; i < last; i++) {
+            Calendar tick = Calendar.getInstance();
+            tick.setTimeInMillis((long) labels.get(i).getPosition());
+            assertEquals(0, tick.get(Calendar.HOUR_OF_DAY) + tick.get(Calendar.MINUTE));
+            assertEquals(labels.get(1).getPosition() + 14 * DAY * (i - 1), labels.get(i).getPosition(), 0);
+        }
+        assertEquals("06 Feb 20 Feb 10 Jul 23 Jul", labels.get(0).getLabelContent() + " " + labels.get(1).getLabelContent()
+                + " " + labels.get(last - 1).getLabelContent() + " " + labels.get(last).getLabelContent());
+
+        xAxis.setEdgeLabelsVisibilityMode(EdgeLabelsVisibilityMode.Default);
+        DrawLog.draw(chart);
+        labels = xAxis.getVisibleLabels();
+        assertTrue(labels.get(0).getPosition() > visible.getStart());
+        assertTrue(labels.get(labels.size() - 1).getPosition() < visible.getEnd());
     }
 
     @Test
