@@ -139,7 +139,7 @@ public abstract class AxisLabelLayout {
 			// in the row is compared; if it overlaps, the next row is tried.
 			int lastElem = rowMap.size() - 1;
 			RectF prevRect = (RectF)rowMap.get(rowMap.keySet().toArray()[lastElem]);
-			isIntersected = intersectsWith(prevRect, labelRect, lastElem, col);
+			isIntersected = intersectsWith(prevRect, labelRect, (Integer) rowMap.keySet().toArray()[lastElem], col);
 			if (isIntersected) {
 				insertToRowOrColumn(row + 1, col, labelRect);
 				return;
@@ -299,11 +299,11 @@ public abstract class AxisLabelLayout {
 						RangeAxisBase linearAxisBase = (RangeAxisBase)axis;
 						EdgeLabelsVisibilityMode labelEdge = linearAxisBase.getEdgeLabelsVisibilityMode();
 						// For the last label of a range axis, when edge labels are AlwaysVisible,
-						// or Visible at zoom factor 1, the previous label is hidden instead so the
+						// or Visible at zoom factor 1, the label it overlaps is hidden instead so the
 						// edge label stays.
 						if (labelEdge == EdgeLabelsVisibilityMode.AlwaysVisible || 
 								(labelEdge == EdgeLabelsVisibilityMode.Visible && axis.mZoomFactor == 1))
-							currElement = (ChartAxis.ChartAxisLabel)list.get(j - 1);
+							currElement = (ChartAxis.ChartAxisLabel)list.get(i);
 						else
 							currElement = (ChartAxis.ChartAxisLabel)list.get(j);
 					}

@@ -50,7 +50,7 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
     /**
      * Minimum and maximum values of the x and y axis ranges.
      */
-    double yAxisMin = Double.MAX_VALUE, yAxisMax = Double.MIN_VALUE, xAxisMin = Double.MAX_VALUE, xAxisMax = Double.MIN_VALUE;
+    double yAxisMin = Double.MAX_VALUE, yAxisMax = -Double.MAX_VALUE, xAxisMin = Double.MAX_VALUE, xAxisMax = -Double.MAX_VALUE;
 
     /**
      * It needs to be called when ever we are changing transpose value in any
@@ -81,11 +81,13 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
             oldAxis.removeRegisteredSeries(this);
             // Side-by-side positions depend on which series share an axis, so they are cleared to
             // be worked out again.
-            mArea.sideBySideSeriesPosition = null;
+            if (mArea != null) {
+                mArea.sideBySideSeriesPosition = null;
+            }
 
             // An axis no longer used by any series leaves the area's axis list, but the primary
             // and secondary axes are always kept.
-            if (oldAxis.mRegisteredSeries.size() == 0 && mArea.mAxes.contains(oldAxis)) {
+            if (oldAxis.mRegisteredSeries.size() == 0 && mArea != null && mArea.mAxes.contains(oldAxis)) {
                 if (mArea.mPrimaryAxis != oldAxis && mArea.mSecondaryAxis != oldAxis) {
                     mArea.mAxes.remove(oldAxis);
                 }
@@ -121,7 +123,7 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
         if (oldAxis != null && oldAxis.mRegisteredSeries.contains(this)) {
             oldAxis.removeRegisteredSeries(this);
 
-            if (oldAxis.mRegisteredSeries.size() == 0 && mArea.mAxes.contains(oldAxis)) {
+            if (oldAxis.mRegisteredSeries.size() == 0 && mArea != null && mArea.mAxes.contains(oldAxis)) {
                 if (mArea.mPrimaryAxis != oldAxis && mArea.mSecondaryAxis != oldAxis) {
                     mArea.mAxes.remove(oldAxis);
                 }
@@ -182,9 +184,9 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
         } else {
             if (mArea != null) {
                 p.x = (float) mArea.pointToValue(xAxis, p.x, p.y);
-                // On an indexed axis the axis value is an index, so rounding gives the nearest
-                // data point.
-                int x = Math.round(p.x);
+                // On an indexed axis the axis value is an index, so rounding, kept within the
+                // data, gives the nearest data point.
+                int x = Math.min(Math.max(Math.round(p.x), 0), mDataCount - 1);
                 double yValue = mChartDataManager.getActualYValues()[x];
                 return new PointF(x, (float) yValue);
             } else {
@@ -205,7 +207,7 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
 
             fHitLocation = mArea.pointToValue(xAxis, x, y);
 
-            double lastDiff = 0;
+            double lastDiff = Double.NaN;
             for (int i = 0; i < mDataCount; i++) {
                 double xx = xValues[i];
                 // Ties match on the signed difference, so only points sharing the current best x
@@ -376,9 +378,9 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
         // The bounds go back to sentinels so segment creation can collect fresh minimum and
         // maximum values.
         xAxisMin = Double.MAX_VALUE;
-        xAxisMax = Double.MIN_VALUE;
+        xAxisMax = -Double.MAX_VALUE;
         yAxisMin = Double.MAX_VALUE;
-        yAxisMax = Double.MIN_VALUE;
+        yAxisMax = -Double.MAX_VALUE;
 
         // Side-by-side positions must exist before the segments that use them are created.
         if (isSideBySide()) {
@@ -527,7 +529,7 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
                 xAxisMin = 0;
             }
 
-            if (xAxisMax == Double.MIN_VALUE) {
+            if (xAxisMax == -Double.MAX_VALUE) {
                 xAxisMax = 0;
             }
 
@@ -535,7 +537,7 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
                 yAxisMin = 0;
             }
 
-            if (yAxisMax == Double.MIN_VALUE) {
+            if (yAxisMax == -Double.MAX_VALUE) {
                 yAxisMax = 0;
             }
 

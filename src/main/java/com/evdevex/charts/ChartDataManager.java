@@ -555,7 +555,9 @@ public class ChartDataManager {
     ObservableArrayList.OnCollectionChangedListener xyDataChanged = new ObservableArrayList.OnCollectionChangedListener() {
 
         public void onAddAll(int index) {
-            iterateDataPoints(false);
+            // The list already holds the old points and the added ones, so the data is rebuilt
+            // from the whole list; appending it would repeat the old points.
+            iterateDataPoints(true);
             onDataChanged();
         }
 
@@ -645,7 +647,7 @@ public class ChartDataManager {
 
     ObservableArrayList.OnCollectionChangedListener bubbleDataChanged = new ObservableArrayList.OnCollectionChangedListener() {
         public void onAddAll(int index) {
-            iterateDataPoints(false);
+            iterateDataPoints(true);
             onDataChanged();
         }
 
@@ -733,7 +735,7 @@ public class ChartDataManager {
 
     ObservableArrayList.OnCollectionChangedListener rangeBaseDataChanged = new ObservableArrayList.OnCollectionChangedListener() {
         public void onAddAll(int index) {
-            iterateDataPoints(false);
+            iterateDataPoints(true);
             onDataChanged();
         }
 
@@ -826,7 +828,7 @@ public class ChartDataManager {
     ObservableArrayList.OnCollectionChangedListener financialDataChanged = new ObservableArrayList.OnCollectionChangedListener() {
 
         public void onAddAll(int index) {
-            iterateDataPoints(false);
+            iterateDataPoints(true);
             onDataChanged();
         }
 
@@ -853,6 +855,7 @@ public class ChartDataManager {
             lowValues[index] = point.getLow().doubleValue();
             openValues[index] = point.getOpen().doubleValue();
             closeValues[index] = point.getClose().doubleValue();
+            updateFinancialSeriesTotalValues(highValues[index], lowValues[index], openValues[index], closeValues[index]);
             mSize++;
             chartSeries.mDataCount++;
             onDataChanged();
@@ -878,7 +881,7 @@ public class ChartDataManager {
             totalHigh = null;
             totalClose = null;
             totalOpen = null;
-            totalClose = null;
+            totalLow = null;
             onDataChanged();
         }
 
@@ -1011,8 +1014,9 @@ public class ChartDataManager {
 
     /**
      * Lazily sums the first mDataCount y values and skips NaN. For example, y values 2, NaN and 5
-     * give 7. The result is cached and then updated incrementally until a clear sets totalY back
-     * to null.
+     * give 7. The result is cached and then updated incrementally until a clear or a new data
+     * source sets totalY back to null. The high, low, open and close totals, which are updated
+     * alongside it, are summed here too.
      */
     Double getTotalY() {
         if (totalY == null) {
@@ -1022,6 +1026,17 @@ public class ChartDataManager {
                     total += yValues[i];
             }
             totalY = total;
+            totalHigh = totalLow = totalOpen = totalClose = 0d;
+            for (int i = 0; highValues != null && lowValues != null && i < chartSeries.mDataCount; i++) {
+                if (!Double.isNaN(highValues[i]) && !Double.isNaN(lowValues[i])) {
+                    totalHigh += highValues[i];
+                    totalLow += lowValues[i];
+                    if (openValues != null && closeValues != null) {
+                        totalOpen += openValues[i];
+                        totalClose += closeValues[i];
+                    }
+                }
+            }
         }
         return totalY;
     }
@@ -1030,6 +1045,8 @@ public class ChartDataManager {
      * Sets all the elements in the arrays to 0, and sets the data count to 0
      */
     void resetData() {
+        // The total belongs to the data being dropped; getTotalY sums it again when next read.
+        totalY = null;
         // Only the first mSize slots are zeroed; the arrays keep their grown capacity. mDataCount
         // is zeroed even when mSize is already 0.
         if (mSize != 0) {

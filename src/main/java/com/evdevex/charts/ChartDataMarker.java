@@ -290,6 +290,7 @@ public class ChartDataMarker {
      */
     public void setMarkerStrokeWidth(float markerStrokeWidth) {
         markerStrokePaint.setStrokeWidth(markerStrokeWidth);
+        invalidate();
     }
 
     /**

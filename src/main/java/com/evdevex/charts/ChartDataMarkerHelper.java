@@ -54,11 +54,11 @@ public abstract class ChartDataMarkerHelper {
                                               String dataMarkerLabel, float x, float y, float height,
                                               double value, float padding, DataMarkerPosition position) {
         float yPos;
-        // Example: y=200, height=60, padding=4, Bottom, positive value gives yPos = 200 − 30 − 2 =
-        // 168. This branch subtracts only half the padding.
+        // Example: y=200, height=60, padding=4, Bottom, positive value gives yPos = 200 − 30 − 4 =
+        // 166.
         if (position == DataMarkerPosition.Bottom)
             if (value > 0)
-                yPos = y - height / 2 - padding / 2;
+                yPos = y - height / 2 - padding;
             else
                 yPos = height / 2 + y + padding;
         else if (value > 0)

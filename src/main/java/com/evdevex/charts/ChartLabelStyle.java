@@ -123,7 +123,7 @@ public class ChartLabelStyle extends ChartStyle {
 			float right, float bottom) {
 
 		Size size = measureMultiLineLabel(label, rect, paint, left, top, right,
-				right);
+				bottom);
 		// y moves from the block center to the block's top edge and then down by the top margin.
 		// Each line's baseline sits one line height below the running y.
 		y -= size.mHeight / 2;
@@ -146,7 +146,7 @@ public class ChartLabelStyle extends ChartStyle {
 			float top, float right, float bottom) {
 		if (label.contains("\n")) {
 			return measureMultiLineLabel(label, rect, paint, left, top, right,
-					right);
+					bottom);
 
 		} else {
 			paint.getTextBounds(label, 0, label.length(), rect);

@@ -563,7 +563,7 @@ public class ChartLegend {
 
 		} else {
 			if (mLegendPosition == LegendPosition.Inside) {
-				top = area.mTitle.getText() == "" ? 0 : area
+				top = area.mTitle.getText().length() == 0 ? 0 : area.mTitle
 						.getMeasuredHeight();
 				if (mDockPosition == ChartDock.Top) {
 					// Centers the legend along the top edge. With a clip left of 50, a clip width

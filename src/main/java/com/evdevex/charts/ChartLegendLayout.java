@@ -156,7 +156,7 @@ public class ChartLegendLayout extends LinearLayout
     void applyLabelStyle(ChartLegendLabelStyle style, TextView labelView)
     {
         labelView.setTextColor(style.textColor);
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, style.textSize);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.textSize);
         labelView.setTypeface(style.typeface);
         labelView.setPadding(style.marginLeft, style.marginTop, style.marginRight, style.marginBottom);
     }

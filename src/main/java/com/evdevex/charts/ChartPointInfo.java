@@ -40,9 +40,8 @@ public class ChartPointInfo implements Comparable {
             leftPlace = mYPosition;
             rightPlace = ((ChartPointInfo) another).mYPosition;
         }
-        // The difference is truncated to int, so points less than one pixel apart compare equal;
-        // for example, 10.4 against 10.0 gives 0. Any other type throws ClassCastException.
-        return (int)(leftPlace - rightPlace);
+        // Any other type throws ClassCastException.
+        return Float.compare(leftPlace, rightPlace);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ChartRootLayout extends RelativeLayout {
                 areaLayout = (ChartAreaLayout) getChildAt(i);
             } else {
                 if (child instanceof ChartTitle) {
-                    if (((ChartTitle) child).getText() == "")
+                    if (((ChartTitle) child).getText().length() == 0)
                         continue;
                     // Title heights add up in child order, so a top-docked legend is pushed down
                     // only by titles that come before it.

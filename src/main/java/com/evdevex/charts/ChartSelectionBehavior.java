@@ -51,7 +51,7 @@ public class ChartSelectionBehavior extends ChartBehavior {
 
     @Override
     protected void onTouchDown(float x, float y) {
-        super.onTouchUp(x, y);
+        super.onTouchDown(x, y);
         // Stored so onTouchUp can tell a tap from a drag.
         previousX = x;
         previousY = y;

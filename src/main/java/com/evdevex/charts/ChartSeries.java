@@ -1059,7 +1059,7 @@ public abstract class ChartSeries {
     public void setVisibilityOnLegend(Visibility value) {
         if (mVisibilityOnLegend != value) {
             mVisibilityOnLegend = value;
-            if (mArea != null) {
+            if (mArea != null && mArea.mLegend != null) {
                 if (mVisibilityOnLegend == Visibility.Visible) {
                     // The legend item is inserted at the series' position in mSeries so legend
                     // order matches series order.

@@ -199,8 +199,7 @@ public class ChartTooltipBehavior extends ChartBehavior {
                     .getContext(), R.anim.scale_out));
         }
         // This branch is reached only for Fade or Pop, since hide() skips animationEnd for None.
-        // Removal waits for the animation's duration, and the runnable acts on whatever
-        // mTooltipView holds when it runs.
+        // Removal waits for the animation's duration; show() cancels it.
         if (view.getAnimation() != null) {
             // Removes the tooltip once the hide animation has finished.
             mAnimationHandler.postDelayed(new Runnable() {
@@ -744,7 +743,7 @@ public class ChartTooltipBehavior extends ChartBehavior {
             mTouchXPos = 0f;
             mTouchYPos = 0f;
             if (mTooltipInfo != null) {
-                if (mDuration != Double.POSITIVE_INFINITY || mDuration != Double.NEGATIVE_INFINITY) {
+                if (mDuration != Double.POSITIVE_INFINITY && mDuration != Double.NEGATIVE_INFINITY) {
                     // Any pending auto-hide is cancelled so each tap restarts the timer.
                     mHandler.removeCallbacks(mRunnable);
                     // The duration is in seconds. The default of 2.0 gives 2000 ms.
@@ -892,6 +891,8 @@ public class ChartTooltipBehavior extends ChartBehavior {
         // Edge detection may have flipped mActualPosition, so every show starts again from the
         // configured position.
         mActualPosition = mTooltipPosition;
+        // A removal still pending from a hide animation would take the new tooltip.
+        mAnimationHandler.removeCallbacksAndMessages(null);
         if (mTooltipView != null) {
             // The old view is removed at once, with no animation and no dismiss event.
             sfChart.mRootLayout.removeView(mTooltipView);

@@ -793,7 +793,9 @@ public abstract class CircularSeries extends AccumulationSeries {
 
             isView = drawSmartLabelsConnectorLineforInside(labelX, labelY, xArray, yArray, pointIndex);
         }
-        // Each step adds 0.01 radian, about 0.57 degrees, until no placed label overlaps.
+        // Each step adds 0.01 radian, about 0.57 degrees, until no placed label overlaps or the
+        // label has gone once round.
+        final float startAngle = angle;
         do {
             if (isIntersect()) {
                 // rotate the label around the center until it no longer overlaps
@@ -809,7 +811,7 @@ public abstract class CircularSeries extends AccumulationSeries {
             } else
                 isIntersect = false;
 
-        } while (isIntersect);
+        } while (isIntersect && angle - startAngle < 2 * Math.PI);
 
         // Redraws the connector to the final label position.
         if (isIntersected) {
@@ -862,7 +864,7 @@ public abstract class CircularSeries extends AccumulationSeries {
             } else
                 isIntersect = false;
 
-        } while (isIntersect);
+        } while (isIntersect && labelAngle - angle < 2 * Math.PI);
         if (isIntersected) {
             // The elbow keeps the point's own angle; only the label end follows labelAngle.
             isView = drawSmartLabelsConnectorLineforOutside(labelX, labelY, xArray, yArray, pointIndex, angle);

@@ -104,10 +104,10 @@ public class DoubleRange {
         if (mIsEmpty && range.mIsEmpty) {
             return;
         }
-        // Math.min and Math.max return NaN for a NaN argument, so this range's NaN bound is first
-        // replaced by the other range's bound.
-        mStart = Math.min(Double.isNaN(mStart) ? range.mStart : mStart, range.mStart);
-        mEnd = Math.max(Double.isNaN(mEnd) ? range.mEnd : mEnd, range.mEnd);
+        // Math.min and Math.max return NaN for a NaN argument, so a NaN bound on either side is
+        // first replaced by the other range's bound.
+        mStart = Math.min(Double.isNaN(mStart) ? range.mStart : mStart, Double.isNaN(range.mStart) ? mStart : range.mStart);
+        mEnd = Math.max(Double.isNaN(mEnd) ? range.mEnd : mEnd, Double.isNaN(range.mEnd) ? mEnd : range.mEnd);
         validateRange(mStart, mEnd, false);
     }
 }

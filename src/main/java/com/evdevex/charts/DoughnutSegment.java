@@ -44,8 +44,9 @@ public class DoughnutSegment extends PieSegment  {
 
         //for x,y value to get the radius to check with innerradius value we use right angle triangle formula to get radius.
         double yValue = (y1 * y1) + (x1 * x1);
-        // mEndAngle holds the sweep, as arcTo uses it, so this sum is the absolute end angle.
-        double endAngle = Math.abs(this.mStartAngle) + Math.abs(mEndAngle);
+        // mEndAngle holds the sweep, as arcTo uses it, so this sum is the absolute end angle; it
+        // is smaller than the start when the series runs from a larger start angle down.
+        double endAngle = series.mStartAngle > series.mEndAngle ? this.mStartAngle + mEndAngle : Math.abs(this.mStartAngle) + Math.abs(mEndAngle);
         if (series.mStartAngle < series.mEndAngle)
         {
             // When the sweep runs past 360, a point below the series start lies on the next turn
@@ -55,8 +56,8 @@ public class DoughnutSegment extends PieSegment  {
                 angle += 360;
             }
         }
-        else if ( mEndAngle > 0 && endAngle < 360 && angle > this.mStartAngle)
-            angle += 360;
+        else if (endAngle < 0 && angle > this.mStartAngle)
+            angle -= 360;
         if (yValue >= (innerRadius * innerRadius) && yValue <= radius * radius) {
             if (series.mStartAngle > series.mEndAngle) {
                 if (this.mStartAngle > angle && angle > endAngle) {

@@ -68,13 +68,13 @@ public class NumericalAxis extends RangeAxisBase {
       }
       // The end grows by 5% of the span and is rounded up to a multiple of the interval. If that
       // leaves a gap of 36.5% of an interval or less, one more interval is added first. Example:
-      // 0..95 with interval 20 gives 99.75, then 119.75, then 120.
-      double doubleEnd = range.mEnd + ((range.mEnd - start) / 20);
+      // 0..95 with interval 20 gives 99.75, then 119.75, then 120; -100..-10 gives -9.5, then 0.
+      double doubleEnd = range.mEnd + (Math.abs(range.mEnd - start) / 20);
       if ((0.365 * interval) >= (interval - (doubleEnd % interval))) {
         doubleEnd = doubleEnd + interval;
       }
-      if ((doubleEnd % interval) > 0) {
-        doubleEnd = doubleEnd + interval - (doubleEnd % interval);
+      if ((doubleEnd % interval) != 0) {
+        doubleEnd = doubleEnd - (doubleEnd % interval) + (doubleEnd > 0 ? interval : 0);
       }
       paddedRange = new DoubleRange(doubleStart, doubleEnd);
       
@@ -151,7 +151,8 @@ public class NumericalAxis extends RangeAxisBase {
         range = new DoubleRange(0, range.mEnd);
     } else if (!Double.isNaN(mMinimum)) {
         range = new DoubleRange(mMinimum, range.mEnd);
-    } else if (!Double.isNaN(mMaximum)) {
+    }
+    if (!Double.isNaN(mMaximum)) {
         range = new DoubleRange(range.mStart, mMaximum);
     }
     
@@ -197,12 +198,12 @@ public class NumericalAxis extends RangeAxisBase {
   final void onMinMaxChanged() {
     if (!Double.isNaN(mMinimum) || !Double.isNaN(mMaximum)) {
       // The unset side is filled with a placeholder. calculateActualRange returns this range
-      // unchanged only when both bounds are set. Setting both back to NaN triggers no layout.
+      // unchanged only when both bounds are set.
       double minimum = Double.isNaN(mMinimum) ? Double.MIN_VALUE : mMinimum;
       double maximum = Double.isNaN(mMaximum) ? Double.MAX_VALUE : mMaximum;
       mActualRange = new DoubleRange(minimum, maximum);
-      layoutAxis();
     }
+    layoutAxis();
   }
   
   /**

@@ -38,16 +38,16 @@ public class ObservableArrayList<E> extends ArrayList<E> {
 
   @Override
   public boolean addAll(Collection<? extends E> collection) {
-    // Listeners receive -1 instead of a position, and they are notified even when the collection
-    // added nothing. True is always returned.
-    super.addAll(collection);
-    if (mOnCollectionChangedListener != null) {
+    // Listeners receive -1 instead of a position. An empty collection changes nothing, so it
+    // returns false and notifies no one.
+    boolean isChanged = super.addAll(collection);
+    if (isChanged && mOnCollectionChangedListener != null) {
       for (OnCollectionChangedListener delegate : mOnCollectionChangedListener) {
         delegate.onAddAll(-1);
       }
     }
     
-    return true;
+    return isChanged;
   }
 
   @Override

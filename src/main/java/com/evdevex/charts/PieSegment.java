@@ -212,16 +212,17 @@ public class PieSegment extends ChartSegment {
 
     double distance =  Math.sqrt((xDistance * xDistance) + (yDistance * yDistance));
     double angle = getAngle((float)xPos, (float)yPos);
-    // mEndAngle is a sweep, so the absolute end is start plus sweep.
-    double endAngle = Math.abs(mStartAngle) + Math.abs(mEndAngle);
+    // mEndAngle is a sweep, so the absolute end is start plus sweep; it is negative when the
+    // series runs from a larger start angle down to its end angle.
+    double endAngle = series.mStartAngle > series.mEndAngle ? mStartAngle + mEndAngle : Math.abs(mStartAngle) + Math.abs(mEndAngle);
     if (series.mStartAngle < series.mEndAngle) {
       // Unwraps a touch angle for a wedge that crosses 360°. Example: series start 90 and a
       // segment at 300 with sweep 120 end at 420, so a touch at 45° becomes 405 and falls inside.
       if ((series.mStartAngle > 0) && (endAngle > 360) && (angle < series.mStartAngle)) {
         angle = angle + 360;
       }
-    } else if ((mEndAngle > 0) && (endAngle < 360) && (angle > mStartAngle)) {
-      angle = angle + 360;
+    } else if ((endAngle < 0) && (angle > mStartAngle)) {
+      angle = angle - 360;
     }
 
     // The bounds are exclusive, so a touch exactly on a wedge edge misses. The current, possibly

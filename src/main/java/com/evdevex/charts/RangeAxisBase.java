@@ -226,8 +226,8 @@ public abstract class RangeAxisBase extends ChartAxis {
         {
             // Otherwise the start is snapped down to a multiple of the interval. With start 13 and
             // interval 5 this gives 10: no label is made there, but its minor ticks can still fall
-            // inside the range.
-            point = mVisibleRange.mStart - (mVisibleRange.mStart % mVisibleInterval);
+            // inside the range; -13 gives -15.
+            point = Math.floor(mVisibleRange.mStart / mVisibleInterval) * mVisibleInterval;
         }
         final double end = mVisibleRange.mEnd;
 
@@ -247,7 +247,7 @@ public abstract class RangeAxisBase extends ChartAxis {
         }
 
 		// adding extra label at the end
-        if ((mVisibleLabels.get(mVisibleLabels.size() - 1).getPosition()!= mVisibleRange.mEnd && getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.AlwaysVisible) || (getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.Visible && mZoomFactor == 1.0f)) {
+        if (mVisibleLabels.get(mVisibleLabels.size() - 1).getPosition()!= mVisibleRange.mEnd && (getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.AlwaysVisible || (getEdgeLabelsVisibilityMode() == EdgeLabelsVisibilityMode.Visible && mZoomFactor == 1.0f))) {
             mVisibleLabels.add(new ChartAxisLabel(this, mVisibleRange.mEnd, getLabelContent(mVisibleRange.mEnd)));
             tickPositions.add(mVisibleRange.mEnd);
         }

@@ -1439,9 +1439,9 @@ public class SfChart extends FrameLayout {
 
         }
         mSeries = value;
-        mSeries.setOnCollectionChangedListener(seriesCollectionChanged);
         mVisibleSeries.clear();
         if (mSeries != null) {
+            mSeries.setOnCollectionChangedListener(seriesCollectionChanged);
             for (final ChartSeries seriesItem : value) {
                 addSeries(seriesItem);
             }
@@ -1828,8 +1828,16 @@ public class SfChart extends FrameLayout {
                  * @param object
                  */
                 public void onSetObject(final int oldIndex, final Object object) {
-                    // Removes the series, then adds the replacement at the same index.
-                    removeSeries(mVisibleSeries.get(oldIndex));
+                    // Removes the series, then adds the replacement at the same index. Only the new
+                    // series is passed, so the replaced one is the attached series whose view is
+                    // still in the series layout but which the collection no longer holds.
+                    for (int i = 0; i < mSeriesLayout.getChildCount(); i++) {
+                        final ChartSeries oldSeries = ((SeriesRenderer) mSeriesLayout.getChildAt(i)).mSeries;
+                        if (!mSeries.contains(oldSeries)) {
+                            removeSeries(oldSeries);
+                            break;
+                        }
+                    }
                     addSeriesAtIndex(oldIndex, (ChartSeries) object);
                 }
             };

@@ -47,6 +47,7 @@ public class TechnicalIndicatorRenderer extends View implements ChartRenderer {
 
     public TechnicalIndicatorRenderer(Context context, SfChart chart) {
         super(context);
+        sfChart = chart;
     }
 
     //endregion

@@ -44,6 +44,8 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
     boolean mIsRangeCaptured, mIsDeferredUpdateEnabled = true, mEnableTooltip = true;
     boolean mIsLeftThumbCaptured;
     boolean mIsRightThumbCaptured;
+    // Set on a press that caught a thumb while the thumbs are stacked; the first move chooses the thumb
+    private boolean mIsThumbChoicePending;
     TooltipDisplayMode mTooltipDisplayMode = TooltipDisplayMode.ON_DEMAND;
     LabelsRenderer majorScaleLabelsRenderer;
     LabelsRenderer minorScaleLabelsRenderer;
@@ -169,7 +171,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
             // If the right tooltip would overlap the left one, it is pushed 5 px below the left
             // tooltip's bottom.
             if (mLeftToolTip.right >= totalLeft && mLeftToolTip.bottom > y &&
-                    mLeftToolTip.top < (y + tooltipHeight + left + right)) {
+                    mLeftToolTip.top < (y + tooltipHeight + top + bottom)) {
                 y = mLeftToolTip.bottom + 5;
             }
         }
@@ -565,6 +567,10 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                         mIsRangeCaptured = true;
                     }
                 }
+                // Stacked thumbs (centres within 10 px): the press keeps the thumb it hit until the
+                // first move chooses, once for the gesture, the thumb that can go that way.
+                mIsThumbChoicePending = (mIsLeftThumbCaptured || mIsRightThumbCaptured) &&
+                        leftRect.centerX() + 10 >= rightRect.centerX();
                 break;
 
 
@@ -624,19 +630,19 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
                     handler.postDelayed(updateRangeNavigator, 500);
                 }
                 break;
+
+            default:
+                // A cancel or another finger moves nothing.
+                mDeltaX = 0;
         }
 
 
-        // When the thumb centres are within 10 px, a captured thumb hands the capture to the other
-        // one on each event. This lets two stacked thumbs still be separated.
-        if (leftRect.centerX() + 10 >= rightRect.centerX() || rightRect.centerX() - 10 <= leftRect.centerX()) {
-            if (mIsLeftThumbCaptured) {
-                mIsRightThumbCaptured = true;
-                mIsLeftThumbCaptured = false;
-            } else if (mIsRightThumbCaptured) {
-                mIsLeftThumbCaptured = true;
-                mIsRightThumbCaptured = false;
-            }
+        // Stacked thumbs are separated by the first move of the gesture: a move left drags the left
+        // thumb and a move right the right one, for the rest of the gesture.
+        if (mIsThumbChoicePending && mDeltaX != 0 && (mIsLeftThumbCaptured || mIsRightThumbCaptured)) {
+            mIsLeftThumbCaptured = mDeltaX < 0;
+            mIsRightThumbCaptured = mDeltaX > 0;
+            mIsThumbChoicePending = false;
         }
 
         if (mIsLeftThumbCaptured) {

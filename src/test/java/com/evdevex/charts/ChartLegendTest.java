@@ -108,4 +108,23 @@ public class ChartLegendTest {
             assertEquals(0.8f * Math.min(area.mWidth, area.mHeight), ((PieSegment) series.getChartSegments().get(0)).mActualBounds.width(), 0.5);
         }
     }
+
+    @Test
+    public void anInsideLegendDocksAtTheLeftOfThePlotBelowTheTitle() {
+        SfChart chart = new SfChart(RuntimeEnvironment.getApplication());
+        chart.getTitle().setText("Shares");
+        PieSeries series = new PieSeries();
+        series.setDataSource(data());
+        chart.getSeries().add(series);
+        ChartLegend legend = chart.getLegend();
+        legend.setVisibility(Visibility.Visible);
+        legend.setLegendPosition(com.evdevex.charts.enums.LegendPosition.Inside);
+        DrawLog.draw(chart);
+        legend.setDockPosition(ChartDock.Left);
+
+        // Centred on the plot, which the title pushes down by its height.
+        ChartLegendLayout layout = legend.legendLayout;
+        assertEquals(chart.mSeriesClipRect.centerY() + chart.getTitle().getMeasuredHeight(),
+                layout.getY() + layout.getMeasuredHeight() / 2f, 1);
+    }
 }

@@ -3,6 +3,7 @@ package com.evdevex.charts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evdevex.charts.enums.LabelContent;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -101,5 +102,38 @@ public class CircularChartTest {
         double mid = Math.toRadians(144 + 108);
         float r = 0.75f * ring.mRadius;
         assertEquals(2, series.getDataPointIndex(x + (float) (r * Math.cos(mid)), y + (float) (r * Math.sin(mid))));
+    }
+
+    @Test
+    public void segmentsOfAStartAngleAboveTheEndRunBackwardsAndAreHitWhereTheyLie() {
+        for (PieSeries series : new PieSeries[] {new PieSeries(), new DoughnutSeries()}) {
+            SfChart chart = chart(series);
+            series.setStartAngle(180);
+            series.setEndAngle(-180);
+            DrawLog.draw(chart);
+
+            // 180 down to 144, 144 down to 36, 36 down to -180 (that is, round to 180 again).
+            float x = chart.getSeriesBounds().left + chart.getPaddingLeft() + series.center.x;
+            float y = chart.getSeriesBounds().top + chart.getPaddingTop() + series.center.y;
+            float r = 0.9f * segment(series, 0).mRadius;
+            double[] middles = {162, 90, -72};
+            for (int i = 0; i < 3; i++) {
+                double mid = Math.toRadians(middles[i]);
+                assertEquals(i, series.getDataPointIndex(x + (float) (r * Math.cos(mid)), y + (float) (r * Math.sin(mid))));
+            }
+        }
+    }
+
+    @Test
+    public void percentagesOfANewSourceAreOfItsOwnTotal() {
+        PieSeries series = new PieSeries();
+        series.getDataMarker().setLabelContent(LabelContent.Percentage);
+        series.setDataSource(data());
+        assertEquals("10%", series.getMarkerLabelContent(0));
+
+        series.setDataSource(List.of(new ChartDataPoint("X", 1), new ChartDataPoint("Y", 3)));
+
+        assertEquals("25%", series.getMarkerLabelContent(0));
+        assertEquals(4, series.mChartDataManager.getTotalY(), 0);
     }
 }

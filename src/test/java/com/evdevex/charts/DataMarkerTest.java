@@ -144,4 +144,21 @@ public class DataMarkerTest {
             assertEquals(segment.getColor(), paths.get(i).paint.getColor());
         }
     }
+
+    @Test
+    public void smartLabelsWithNoFreePlaceLeftStayWhereTheirTurnEnds() {
+        for (CircularSeriesDataMarkerPosition position : new CircularSeriesDataMarkerPosition[] {
+                CircularSeriesDataMarkerPosition.Inside, CircularSeriesDataMarkerPosition.Outside}) {
+            PieSeries series = pie(position);
+            List<ChartDataPoint> many = new ArrayList<>();
+            for (int i = 0; i < 300; i++) {
+                many.add(new ChartDataPoint("P" + i, 1 + i % 7));
+            }
+            series.setDataSource(many);
+            series.setSmartLabelsEnabled(true);
+            DrawLog log = DrawLog.draw(series.mArea);
+
+            assertEquals(300, log.of("text").size());
+        }
+    }
 }

@@ -130,6 +130,107 @@ public class SfChartCartesianTest {
     }
 
     @Test
+    public void c1RangesKeepNegativeDataAndUnitedEmptyRangesAndTheEndLabelStandsOnce() {
+        // Normal padding on an axis of negative x values still reaches past the last column.
+        NumericalAxis xAxis = new NumericalAxis();
+        xAxis.setRangePadding(com.evdevex.charts.enums.NumericalPadding.Normal);
+        NumericalAxis yAxis = new NumericalAxis();
+        yAxis.setEdgeLabelsVisibilityMode(EdgeLabelsVisibilityMode.Visible);
+        SfChart chart = chart(xAxis, yAxis);
+        add(chart, new ColumnSeries(), -5, -4, -3, -2, -1);
+        DrawLog.draw(chart);
+        assertTrue(xAxis.getVisibleRange().getEnd() >= -0.5 && xAxis.getVisibleRange().getEnd() <= 0);
+
+        // The end of the value axis, a multiple of its interval, gets one label and one tick.
+        List<Double> ends = new ArrayList<>();
+        for (ChartAxis.ChartAxisLabel label : yAxis.getVisibleLabels()) {
+            ends.add(label.getPosition() == yAxis.getVisibleRange().getEnd() ? label.getPosition() : null);
+        }
+        ends.removeIf(java.util.Objects::isNull);
+        assertEquals(1, ends.size());
+        assertEquals(yAxis.getVisibleLabels().size(), yAxis.tickPositions.size());
+
+        DoubleRange range = new DoubleRange(2, 7);
+        range.union(DoubleRange.getEmpty());
+        assertEquals(2, range.getStart(), 0);
+        assertEquals(7, range.getEnd(), 0);
+    }
+
+    @Test
+    public void c1SeriesAreReplacedClearedAndReboundWithoutLosingTheChart() {
+        ColumnSeries loose = new ColumnSeries();
+        loose.setXAxis(new CategoryAxis());
+        loose.setXAxis(new CategoryAxis());
+
+        CategoryAxis xAxis = new CategoryAxis();
+        SfChart chart = chart(xAxis, new NumericalAxis());
+        ColumnSeries hidden = add(chart, new ColumnSeries(), "Jan", "Feb");
+        ColumnSeries shown = add(chart, new ColumnSeries(), "Jan", "Feb");
+        hidden.setVisibility(Visibility.Gone);
+        shown.setVisibilityOnLegend(Visibility.Gone);
+        ColumnSeries replacement = new ColumnSeries();
+        replacement.setDataSource(shown.getDataSource());
+        chart.getSeries().set(0, replacement);
+        DrawLog.draw(chart);
+        assertEquals(List.of(shown, replacement), chart.mVisibleSeries);
+        assertEquals(2, chart.mSeriesLayout.getChildCount());
+        assertNull(hidden.mSeriesRenderer.getView().getParent());
+
+        // A touch left of the first category finds the first point.
+        PointF nearest = shown.findNearestChartPoint(new PointF(chart.getSeriesBounds().left - 50, 100));
+        assertEquals(0, nearest.x, 0);
+        assertEquals(10, nearest.y, 0);
+
+        chart.setSeries(null);
+        assertTrue(chart.mVisibleSeries.isEmpty());
+    }
+
+    @Test
+    public void c1HiddenOverlapsLeaveTheAlwaysVisibleEndLabelClearOfTheOthers() {
+        // Labels about 2.6 px apart: every other one is hidden, and the end label, a tenth past
+        // the last hidden one, overlaps the last one kept.
+        NumericalAxis xAxis = new NumericalAxis();
+        xAxis.setEdgeLabelsVisibilityMode(EdgeLabelsVisibilityMode.AlwaysVisible);
+        xAxis.setInterval(1);
+        xAxis.setMinimum(0);
+        xAxis.setMaximum(299.1);
+        SfChart chart = chart(xAxis, new NumericalAxis());
+        add(chart, new ColumnSeries(), 1, 2, 3);
+        DrawLog.draw(chart);
+
+        List<ChartAxis.ChartAxisLabel> labels = xAxis.getVisibleLabels();
+        java.util.Map<Integer, RectF> rects = ((CartesianAxisLabelsRenderer) xAxis.mAxisLabelsRenderer).mLabelLayout.mRectByRowsAndCols.get(0);
+        assertTrue(labels.get(labels.size() - 1).isVisible);
+        RectF previous = null;
+        for (int i = 0; i < labels.size(); i++) {
+            if (labels.get(i).isVisible) {
+                assertTrue(previous == null || rects.get(i).left > previous.right);
+                previous = rects.get(i);
+            }
+        }
+    }
+
+    @Test
+    public void c1AddingSeveralPointsToAnObservableSourceAppendsOnlyThem() {
+        SfChart chart = chart(new CategoryAxis(), new NumericalAxis());
+        ObservableArrayList<ChartDataPoint> data = new ObservableArrayList<>();
+        data.add(new ChartDataPoint("A", 10));
+        data.add(new ChartDataPoint("B", 20));
+        data.add(new ChartDataPoint("C", 30));
+        ColumnSeries series = new ColumnSeries();
+        series.setDataSource(data);
+        chart.getSeries().add(series);
+
+        data.addAll(List.of(new ChartDataPoint("D", 40), new ChartDataPoint("E", 50)));
+        DrawLog.draw(chart);
+
+        assertEquals(5, series.mDataCount);
+        assertEquals(List.of("A", "B", "C", "D", "E"), series.mChartDataManager.mXStringValues);
+        assertEquals(50, series.mChartDataManager.yValues[4], 0);
+        assertEquals(5, series.getChartSegments().size());
+    }
+
+    @Test
     public void c2TransposedColumnsAreHorizontalBarsLabelledPastTheirEnds() {
         CategoryAxis xAxis = new CategoryAxis();
         NumericalAxis yAxis = new NumericalAxis();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
 import mono.android.Runtime;
@@ -123,5 +124,21 @@ public class SfChartSelectionTest {
         assertSame(mChart, call.args[0]);
         assertEquals(2, ((ChartSelectionEvent) call.args[1]).getSelectedDataPointIndex());
         assertEquals(Color.RED, column(2).getColor());
+    }
+
+    @Test
+    public void theSecondTapOfADoubleTapLeavesTheSelectionAsTheFirstMadeIt() {
+        build();
+        RectF bounds = mChart.getSeriesBounds();
+        float x = mChart.getPaddingLeft() + bounds.left + (column(1).getLeft() + column(1).getRight()) / 2;
+        float y = mChart.getPaddingTop() + bounds.top + (column(1).getTop() + column(1).getBottom()) / 2;
+        long time = android.os.SystemClock.uptimeMillis();
+        mChart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        mChart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        mChart.dispatchTouchEvent(MotionEvent.obtain(time + 150, time + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        mChart.dispatchTouchEvent(MotionEvent.obtain(time + 150, time + 200, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertEquals(List.of("changing 1 from -1", "changed 1 from -1"), mEvents);
+        assertEquals(1, mSeries.getSelectedDataPointIndex());
     }
 }

@@ -90,6 +90,10 @@ public class SfChartTechnicalIndicatorTest {
         assertTrue(indicator.mGenerated > 0);
         assertTrue(indicator.mDrawn > 0);
         assertTrue(yAxis.getVisibleRange().mEnd >= 100);
+        // A renderer made for the chart draws the chart's indicators too.
+        int shown = indicator.mDrawn;
+        new TechnicalIndicatorRenderer(chart.getContext(), chart).draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        assertEquals(shown + 1, indicator.mDrawn);
 
         chart.getTechnicalIndicators().remove(indicator);
         shadowOf(Looper.getMainLooper()).idle();

@@ -130,4 +130,35 @@ public class SfChartTooltipTest {
         tap(chart, chart.getPaddingLeft() + bounds.left + 2, chart.getPaddingTop() + bounds.top + 2);
         assertNull(tooltipOf(chart));
     }
+
+    @Test
+    public void aTapWhileTheTooltipShrinksAwayShowsTheNextOne() {
+        SfChart chart = newChart();
+        chart.setPrimaryAxis(new CategoryAxis());
+        chart.setSecondaryAxis(new NumericalAxis());
+        ColumnSeries series = new ColumnSeries();
+        series.setDataSource(data());
+        series.setTooltipEnabled(true);
+        chart.getSeries().add(series);
+        show(chart);
+        RectF bounds = chart.getSeriesBounds();
+        float[] centres = new float[4];
+        for (int i = 0; i < 2; i++) {
+            ColumnSegment column = (ColumnSegment) series.getChartSegments().get(i);
+            centres[2 * i] = chart.getPaddingLeft() + bounds.left + (column.getLeft() + column.getRight()) / 2;
+            centres[2 * i + 1] = chart.getPaddingTop() + bounds.top + (column.getTop() + column.getBottom()) / 2;
+        }
+
+        tap(chart, centres[2], centres[3]);
+        for (Object behavior : chart.getBehaviors()) {
+            if (behavior instanceof ChartTooltipBehavior) {
+                ((ChartTooltipBehavior) behavior).hide(true);
+            }
+        }
+        tap(chart, centres[0], centres[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertNotNull(tooltipOf(chart));
+        assertEquals("10", tooltipOf(chart).getLabel());
+    }
 }

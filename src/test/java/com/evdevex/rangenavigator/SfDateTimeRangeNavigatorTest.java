@@ -233,6 +233,32 @@ public class SfDateTimeRangeNavigatorTest {
     }
 
     @Test
+    public void stackedThumbsGiveTheWholeDragToTheThumbTheFirstMoveChooses() {
+        frame(mNavigator);
+        float thumbY = thumbs().mLeftThumb.centerY();
+        drag(7 + 181, thumbY, -90);
+        frame(mNavigator);
+        assertEquals(90, thumbs().mLeftThumb.centerX(), 0.1);
+        assertEquals(91, thumbs().mRightThumb.centerX(), 0.1);
+
+        // Pressed on both and moved right: the right thumb follows the finger all the way.
+        drag(7 + 91, thumbY, 30);
+        frame(mNavigator);
+        assertEquals(90, thumbs().mLeftThumb.centerX(), 0.1);
+        assertEquals(121, thumbs().mRightThumb.centerX(), 0.1);
+
+        // Stacked again, then moved left in small steps: only the left thumb goes, by every step.
+        drag(7 + 121, thumbY, -30);
+        frame(mNavigator);
+        assertEquals(90, thumbs().mLeftThumb.centerX(), 0.1);
+        assertEquals(91, thumbs().mRightThumb.centerX(), 0.1);
+        drag(7 + 91, thumbY, -9);
+        frame(mNavigator);
+        assertEquals(81, thumbs().mLeftThumb.centerX(), 0.1);
+        assertEquals(91, thumbs().mRightThumb.centerX(), 0.1);
+    }
+
+    @Test
     public void tooltipsShowTheThumbDatesOnDemandWhileDraggingOrAlways() {
         mNavigator.setTooltipFormat("d.M.yyyy");
         List<String> tooltips = Arrays.asList("1.4.2023", "1.7.2023");

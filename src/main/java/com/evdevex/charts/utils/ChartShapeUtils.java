@@ -111,7 +111,7 @@ public abstract class ChartShapeUtils {
         symbolShape.lineTo(110.323F, 46.7061F);
         symbolShape.lineTo(133.31F, 46.7061F);
         symbolShape.lineTo(156.294F, 46.7061F);
-        symbolShape.lineTo(147.833F, 66.6128F);
+        symbolShape.lineTo(144.802F, 66.6128F);
         symbolShape.close();
         drawShape(X, Y, width, height, symbolShape);
     }
