@@ -138,8 +138,9 @@ public abstract class AxisLabelLayout {
 			// Rows are never empty, because every append is followed by a put. Only the last rect
 			// in the row is compared; if it overlaps, the next row is tried.
 			int lastElem = rowMap.size() - 1;
-			RectF prevRect = (RectF)rowMap.get(rowMap.keySet().toArray()[lastElem]);
-			isIntersected = intersectsWith(prevRect, labelRect, (Integer) rowMap.keySet().toArray()[lastElem], col);
+			Integer lastKey = (Integer) rowMap.keySet().toArray()[lastElem];
+			RectF prevRect = (RectF)rowMap.get(lastKey);
+			isIntersected = intersectsWith(prevRect, labelRect, lastKey, col);
 			if (isIntersected) {
 				insertToRowOrColumn(row + 1, col, labelRect);
 				return;
