@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C7: the legend's items, dock positions, title and series toggling, as a caller sets them. */
+/** The legend's items, dock positions, title and series toggling, as a caller sets them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartLegendTest {
 

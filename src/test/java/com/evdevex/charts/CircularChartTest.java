@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C4 pie and C5 doughnut charts, built, laid out and drawn as a caller does. */
+/** Pie and doughnut charts, built, laid out and drawn as a caller does. */
 @RunWith(RobolectricTestRunner.class)
 public class CircularChartTest {
 

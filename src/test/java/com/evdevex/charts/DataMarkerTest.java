@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C6: data markers and labels on a column and on a pie series, drawn through the chart. */
+/** Data markers and labels on a column and on a pie series, drawn through the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class DataMarkerTest {
 

@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Cartesian jobs C1-C3 and C10-C13 through SfChart as a caller builds it: inflation, measure, layout and draw. */
+/**
+ * Cartesian charts (columns, bars, date-time axes, strip lines, axis listeners, palettes, animation) through SfChart
+ * as a caller builds it: inflation, measure, layout and draw.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SfChartCartesianTest {
 
@@ -62,7 +65,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1ColumnsSitWhereTheAxesPlaceTheirValuesAndTheAxesLabelTheData() {
+    public void columnsSitWhereTheAxesPlaceTheirValuesAndTheAxesLabelTheData() {
         CategoryAxis xAxis = new CategoryAxis();
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(xAxis, yAxis);
@@ -103,7 +106,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1GridLinesAndTicksSitAtTheAxisValuesAndTheTitlesAreDrawn() {
+    public void gridLinesAndTicksSitAtTheAxisValuesAndTheTitlesAreDrawn() {
         NumericalAxis xAxis = new NumericalAxis();
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(xAxis, yAxis);
@@ -130,7 +133,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1RangesKeepNegativeDataAndUnitedEmptyRangesAndTheEndLabelStandsOnce() {
+    public void rangesKeepNegativeDataAndUnitedEmptyRangesAndTheEndLabelStandsOnce() {
         // Normal padding on an axis of negative x values still reaches past the last column.
         NumericalAxis xAxis = new NumericalAxis();
         xAxis.setRangePadding(com.evdevex.charts.enums.NumericalPadding.Normal);
@@ -157,7 +160,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1SeriesAreReplacedClearedAndReboundWithoutLosingTheChart() {
+    public void seriesAreReplacedClearedAndReboundWithoutLosingTheChart() {
         ColumnSeries loose = new ColumnSeries();
         loose.setXAxis(new CategoryAxis());
         loose.setXAxis(new CategoryAxis());
@@ -186,7 +189,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1HiddenOverlapsLeaveTheAlwaysVisibleEndLabelClearOfTheOthers() {
+    public void hiddenOverlapsLeaveTheAlwaysVisibleEndLabelClearOfTheOthers() {
         // Labels about 2.6 px apart: every other one is hidden, and the end label, a tenth past
         // the last hidden one, overlaps the last one kept.
         NumericalAxis xAxis = new NumericalAxis();
@@ -211,7 +214,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c1AddingSeveralPointsToAnObservableSourceAppendsOnlyThem() {
+    public void addingSeveralPointsToAnObservableSourceAppendsOnlyThem() {
         SfChart chart = chart(new CategoryAxis(), new NumericalAxis());
         ObservableArrayList<ChartDataPoint> data = new ObservableArrayList<>();
         data.add(new ChartDataPoint("A", 10));
@@ -231,7 +234,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c2TransposedColumnsAreHorizontalBarsLabelledPastTheirEnds() {
+    public void transposedColumnsAreHorizontalBarsLabelledPastTheirEnds() {
         CategoryAxis xAxis = new CategoryAxis();
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(xAxis, yAxis);
@@ -288,7 +291,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c3DateTimeAxisLabelsDaysAndPadsItsRangeToWholeDays() {
+    public void dateTimeAxisLabelsDaysAndPadsItsRangeToWholeDays() {
         DateTimeAxis xAxis = dated(local(2024, Calendar.JANUARY, 1, 10, 20), Calendar.DAY_OF_YEAR, 10);
 
         assertEquals(DAY, xAxis.mActualInterval, 0);
@@ -310,7 +313,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c3MonthAndYearTicksStepByTheCalendarAndTimesOverDaysShowTheirDate() {
+    public void monthAndYearTicksStepByTheCalendarAndTimesOverDaysShowTheirDate() {
         Object[][] cases = {{Calendar.MONTH, 2022, "MMM yyyy", "Jan 2022"}, {Calendar.YEAR, 2001, "yyyy", "2001"}};
         for (Object[] c : cases) {
             int field = (Integer) c[0];
@@ -340,7 +343,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c3EdgeLabelsStandAtTheZoomedEndsBesideTheCalendarTicksOnlyWhenAlwaysVisible() {
+    public void edgeLabelsStandAtTheZoomedEndsBesideTheCalendarTicksOnlyWhenAlwaysVisible() {
         DateTimeAxis xAxis = new DateTimeAxis();
         SfChart chart = chart(xAxis, new NumericalAxis());
         Date[] dates = new Date[10];
@@ -377,7 +380,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c10AStripLineFillsItsBandAcrossThePlotUnderTheColumnsAndAHiddenOneIsNotDrawn() {
+    public void aStripLineFillsItsBandAcrossThePlotUnderTheColumnsAndAHiddenOneIsNotDrawn() {
         CategoryAxis xAxis = new CategoryAxis();
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(xAxis, yAxis);
@@ -420,7 +423,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c11AxisListenersSeeLabelsAndRangesAndPointsConvertBothWays() {
+    public void axisListenersSeeLabelsAndRangesAndPointsConvertBothWays() {
         NumericalAxis xAxis = new NumericalAxis();
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(xAxis, yAxis);
@@ -460,7 +463,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c12SeriesTakeTheChartPaletteByIndexUnlessTheyHaveTheirOwnColourOrPalette() {
+    public void seriesTakeTheChartPaletteByIndexUnlessTheyHaveTheirOwnColourOrPalette() {
         SfChart chart = chart(new CategoryAxis(), new NumericalAxis());
         ColumnSeries first = add(chart, new ColumnSeries(), "Jan", "Feb");
         ColumnSeries second = add(chart, new ColumnSeries(), "Jan", "Feb");
@@ -482,7 +485,7 @@ public class SfChartCartesianTest {
     }
 
     @Test
-    public void c13AnimationGrowsTheColumnsFromTheBaseline() {
+    public void animationGrowsTheColumnsFromTheBaseline() {
         NumericalAxis yAxis = new NumericalAxis();
         SfChart chart = chart(new CategoryAxis(), yAxis);
         ColumnSeries series = new ColumnSeries();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C9: a tap selects a column (changing, then changed), a second tap deselects it, code selects too. */
+/** A tap selects a column (changing, then changed), a second tap deselects it, code selects too. */
 @RunWith(RobolectricTestRunner.class)
 public class SfChartSelectionTest {
 

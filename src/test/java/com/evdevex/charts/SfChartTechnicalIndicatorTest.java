@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C14: an indicator in the chart's collection is registered, generates its points, is drawn and is removed. */
+/** An indicator in the chart's collection is registered, generates its points, is drawn and is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class SfChartTechnicalIndicatorTest {
 

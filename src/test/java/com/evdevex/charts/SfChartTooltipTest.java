@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: a tap on a column or a pie segment shows its value in a tooltip, which hides again. */
+/** A tap on a column or a pie segment shows its value in a tooltip, which hides again. */
 @RunWith(RobolectricTestRunner.class)
 public class SfChartTooltipTest {
 
