@@ -74,12 +74,10 @@ class ThumbRenderer extends View {
      * minimum the double division gives infinity or NaN positions.
      */
     void initializeSlider() {
-        double sf = (mDateTimeRangeNavigator.mViewRangeStart.getTime() - mDateTimeRangeNavigator.mMinimum.getTime())
+        mLeftThumbPosition = (mDateTimeRangeNavigator.mViewRangeStart.getTime() - mDateTimeRangeNavigator.mMinimum.getTime())
                 * (mMinorLabelsRenderer.mAvailableWidth / (double) (mDateTimeRangeNavigator.mMaximum.getTime() - mDateTimeRangeNavigator.mMinimum.getTime()));
-        mLeftThumbPosition = sf;
-        sf = (mDateTimeRangeNavigator.mViewRangeEnd.getTime() - mDateTimeRangeNavigator.mMinimum.getTime())
+        mRightThumbPosition = (mDateTimeRangeNavigator.mViewRangeEnd.getTime() - mDateTimeRangeNavigator.mMinimum.getTime())
                 * (mMinorLabelsRenderer.mAvailableWidth / (double) (mDateTimeRangeNavigator.mMaximum.getTime() - mDateTimeRangeNavigator.mMinimum.getTime()));
-        mRightThumbPosition = sf;
         mLeftThumb = new RectF((float) mLeftThumbPosition - mDateTimeRangeNavigator.mLeftThumbStyle.mWidth / 2, mDateTimeRangeNavigator.mContentClipRect.centerY() - mDateTimeRangeNavigator.mLeftThumbStyle.mHeight / 2,
                 (float) mLeftThumbPosition + mDateTimeRangeNavigator.mLeftThumbStyle.mWidth / 2, mDateTimeRangeNavigator.mContentClipRect.centerY() + mDateTimeRangeNavigator.mLeftThumbStyle.mHeight / 2);
         mRightThumb = new RectF((float) mRightThumbPosition - mDateTimeRangeNavigator.mRightThumbStyle.mWidth / 2,
