@@ -102,24 +102,24 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
      * rounded grip. The grip's two inner lines sit halfway between the centre and each edge and
      * are inset 20% from top and bottom. For a grip from 0 to 20, the lines are at 5 and 15.
      */
-    private void drawSlider(Canvas canvas, RectF rectF, Path path, ThumbStyle thumbStyle) {
+    private void drawSlider(Canvas canvas, RectF thumbRect, Path path, ThumbStyle thumbStyle) {
 
         path.reset();
-        path.moveTo(rectF.centerX(), mContentClipRect.top);
-        path.lineTo(rectF.centerX(), mContentClipRect.bottom);
+        path.moveTo(thumbRect.centerX(), mContentClipRect.top);
+        path.lineTo(thumbRect.centerX(), mContentClipRect.bottom);
         canvas.drawPath(path, thumbStyle.getLinePaint());
 
-        canvas.drawRoundRect(rectF, 3.5f * DENSITY, 3.5f * DENSITY, thumbStyle.getBackgroundPaint());
+        canvas.drawRoundRect(thumbRect, 3.5f * DENSITY, 3.5f * DENSITY, thumbStyle.getBackgroundPaint());
         // The outline is skipped at zero stroke width. The grip lines below still use the stroke
         // paint.
         if (thumbStyle.getStrokePaint().getStrokeWidth() > 0) {
-            canvas.drawRoundRect(rectF, 3.5f * DENSITY, 3.5f * DENSITY, thumbStyle.getStrokePaint());
+            canvas.drawRoundRect(thumbRect, 3.5f * DENSITY, 3.5f * DENSITY, thumbStyle.getStrokePaint());
         }
 
-        final float leftLine = (rectF.left + rectF.centerX()) * 0.5f;
-        final float top = rectF.top + (rectF.height() * 0.2f);
-        final float rightLine = (rectF.right + rectF.centerX()) * 0.5f;
-        final float bottom = rectF.bottom - (rectF.height() * 0.2f);
+        final float leftLine = (thumbRect.left + thumbRect.centerX()) * 0.5f;
+        final float top = thumbRect.top + (thumbRect.height() * 0.2f);
+        final float rightLine = (thumbRect.right + thumbRect.centerX()) * 0.5f;
+        final float bottom = thumbRect.bottom - (thumbRect.height() * 0.2f);
 
         canvas.drawLine(leftLine, top, leftLine, bottom, thumbStyle.getStrokePaint());
         canvas.drawLine(rightLine, top, rightLine, bottom, thumbStyle.getStrokePaint());
@@ -182,7 +182,6 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         final RectF totalRect = new RectF(totalLeft, totalTop,
                 totalLeft + tooltipWidth + left + right,
                 totalTop + tooltipHeight + top + bottom);
-        RectF currentLocation = totalRect;
 
         if (thumb == 0) {
             mLeftToolTip = totalRect;
@@ -191,17 +190,17 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         // The pointer triangle joins the corner on the thumb side to (x, y), so the tooltip points
         // back at the thumb.
         if (dir == 0) {
-            drawTooltipBackground(canvas, currentLocation, tooltipStyle.getLabelBackgroundPaint(),
-                    x, y, currentLocation.right - 10, currentLocation.top, currentLocation.right,
-                    currentLocation.top + 10, tooltipStyle.getLabelStrokePaint(), Path.Direction.CW);
+            drawTooltipBackground(canvas, totalRect, tooltipStyle.getLabelBackgroundPaint(),
+                    x, y, totalRect.right - 10, totalRect.top, totalRect.right,
+                    totalRect.top + 10, tooltipStyle.getLabelStrokePaint(), Path.Direction.CW);
         } else {
-            drawTooltipBackground(canvas, currentLocation, tooltipStyle.getLabelBackgroundPaint(),
-                    x, y, currentLocation.left + 10, currentLocation.top, currentLocation.left,
-                    currentLocation.top + 10, tooltipStyle.getLabelStrokePaint(), Path.Direction.CCW);
+            drawTooltipBackground(canvas, totalRect, tooltipStyle.getLabelBackgroundPaint(),
+                    x, y, totalRect.left + 10, totalRect.top, totalRect.left,
+                    totalRect.top + 10, tooltipStyle.getLabelStrokePaint(), Path.Direction.CCW);
         }
 
-        canvas.drawText(tooltipText, currentLocation.left + left,
-                currentLocation.bottom - bottom, tooltipStyle.getLabelTextPaint());
+        canvas.drawText(tooltipText, totalRect.left + left,
+                totalRect.bottom - bottom, tooltipStyle.getLabelTextPaint());
     }
 
     private void drawTooltipBackground(Canvas canvas, RectF rect, Paint paint, float x, float y,
@@ -356,16 +355,16 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
 
     /**
      * Maps a time in milliseconds to its fraction of the minimum to maximum span. With a one-day
-     * span starting at 0, the value 21600000 gives 0.25. When minimum equals maximum, q is 0 and
+     * span starting at 0, the value 21600000 gives 0.25. When minimum equals maximum, span is 0 and
      * the double division yields infinity or NaN instead of throwing.
      */
     private double valueToCoefficient(double value) {
-        final double p = mMinimum.getTime();
-        final double q = mMaximum.getTime() - mMinimum.getTime();
-        return (value - p) / q;
+        final double minimum = mMinimum.getTime();
+        final double span = mMaximum.getTime() - mMinimum.getTime();
+        return (value - minimum) / span;
     }
 
-    protected void drawLeftThumb(Canvas canvas, float textWidth, float textHeight, float touchAreaWidth, float touchAreaHeight) {
+    protected void drawLeftThumb(Canvas canvas, float startX, float startY, float stopX, float stopY) {
         drawSlider(canvas, mThumbRenderer.mLeftThumb, mThumbRenderer.mLeftThumbStrokePath, mLeftThumbStyle);
     }
 
@@ -373,7 +372,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         drawToolTip(canvas, labelText, mLeftTooltipStyle, x, y, 0);
     }
 
-    protected void drawRightThumb(Canvas canvas, float textWidth, float textHeight, float touchAreaWidth, float touchAreaHeight) {
+    protected void drawRightThumb(Canvas canvas, float startX, float startY, float stopX, float stopY) {
         drawSlider(canvas, mThumbRenderer.mRightThumb, mThumbRenderer.mRightThumbStrokePath, mRightThumbStyle);
     }
 
@@ -543,7 +542,7 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         mPositionX = (int) (event.getX()) - rootLayout.getPaddingLeft() - rangeNavigatorRootView.getPaddingLeft();
         mPositionY = (int) event.getY();
 
-        switch ((int) ((float) event.getAction())) {
+        switch (event.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
                 mDownXPosition = (int) mPositionX;
@@ -692,15 +691,15 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         return true;
     }
 
-    void raiseOnMajorScaleLabelsCreateListener(ArrayList arrayList) {
+    void raiseOnMajorScaleLabelsCreateListener(ArrayList labels) {
         if (mOnMajorScaleLabelsCreateListener != null) {
-            mOnMajorScaleLabelsCreateListener.onMajorScaleLabelsGenerated(arrayList);
+            mOnMajorScaleLabelsCreateListener.onMajorScaleLabelsGenerated(labels);
         }
     }
 
-    void raiseOnMinorScaleLabelsCreateListener(ArrayList arrayList) {
+    void raiseOnMinorScaleLabelsCreateListener(ArrayList labels) {
         if (mOnMinorScaleLabelsCreateListener != null) {
-            mOnMinorScaleLabelsCreateListener.onMinorScaleLabelsGenerated(arrayList);
+            mOnMinorScaleLabelsCreateListener.onMinorScaleLabelsGenerated(labels);
         }
     }
 
@@ -766,8 +765,8 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         scheduleUpdate();
     }
 
-    protected void setLeftThumbBounds(RectF rectF) {
-        leftRect = rectF;
+    protected void setLeftThumbBounds(RectF bounds) {
+        leftRect = bounds;
     }
 
     public void setMaximum(Date maximum) {
@@ -797,12 +796,12 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
         scheduleUpdate();
     }
 
-    protected void setRightThumbBounds(RectF rectF) {
-        rightRect = rectF;
+    protected void setRightThumbBounds(RectF bounds) {
+        rightRect = bounds;
     }
 
-    public void setTooltipDisplayMode(TooltipDisplayMode label) {
-        mTooltipDisplayMode = label;
+    public void setTooltipDisplayMode(TooltipDisplayMode displayMode) {
+        mTooltipDisplayMode = displayMode;
         scheduleUpdate();
     }
 
@@ -830,8 +829,8 @@ public class SfDateTimeRangeNavigator extends FrameLayout {
      * Converts a time to an x position across the available width. For example, a coefficient of
      * 0.25 at width 800 gives 200.
      */
-    double valueToPoint(double d) {
-        return minorScaleLabelsRenderer.mAvailableWidth * valueToCoefficient(d);
+    double valueToPoint(double value) {
+        return minorScaleLabelsRenderer.mAvailableWidth * valueToCoefficient(value);
     }
 
     public interface OnMajorScaleLabelsCreateListener {
