@@ -109,11 +109,10 @@ public class LabelsRenderer extends View {
      * maximum is dropped. The time is converted to a pixel position by valueToPoint, and that
      * position is stored as both the label's value and its position.
      */
-    private void addDateTime(double value, String labelText, ArrayList labelLists) {
+    private void addDateTime(double value, String labelText, ArrayList labelsList) {
         if (value < mDateTimeRangeNavigator.mMaximum.getTime()) {
             value = mDateTimeRangeNavigator.valueToPoint(value);
-            RangeNavigatorLabel labelArgs = new RangeNavigatorLabel(value, value, labelText);
-            labelLists.add(labelArgs);
+            labelsList.add(new RangeNavigatorLabel(value, value, labelText));
         }
     }
 
@@ -202,13 +201,13 @@ public class LabelsRenderer extends View {
         // 0, 50 and 120 with width 300 give spans 0-50, 50-120 and 120-300. All rectangles start
         // at top 0 and share the row height.
         labelBounds.clear();
-        float mDefaultHeight;
-        mDefaultHeight = getMaximumHeight(labels, scaleStyle);
+        float rowHeight;
+        rowHeight = getMaximumHeight(labels, scaleStyle);
         for (int i = 0; i < labels.size(); i++) {
             if (i == labels.size() - 1) {
-                labelBounds.add(new RectF((float) ((RangeNavigatorLabel) labels.get(i)).getLabelPosition(), 0, (float) mAvailableWidth, mDefaultHeight));
+                labelBounds.add(new RectF((float) ((RangeNavigatorLabel) labels.get(i)).getLabelPosition(), 0, (float) mAvailableWidth, rowHeight));
             } else {
-                labelBounds.add(new RectF((float) ((RangeNavigatorLabel) labels.get(i)).getLabelPosition(), 0, (float) ((RangeNavigatorLabel) labels.get(i + 1)).getLabelPosition(), mDefaultHeight));
+                labelBounds.add(new RectF((float) ((RangeNavigatorLabel) labels.get(i)).getLabelPosition(), 0, (float) ((RangeNavigatorLabel) labels.get(i + 1)).getLabelPosition(), rowHeight));
             }
         }
     }
@@ -216,12 +215,12 @@ public class LabelsRenderer extends View {
     /**
      * Used to load the labels and appropritate boudns for major or minor scale
      *
-     * @param labelStyle Boolean value used to display label in major or minor scale (if true, display as major scale label)
+     * @param isMajor Boolean value used to display label in major or minor scale (if true, display as major scale label)
      */
-    void loadLayout(boolean labelStyle) {
+    void loadLayout(boolean isMajor) {
         // true picks the major row layout, false the minor one. This must run before the first
         // measure or draw, since both call into labelsLayout.
-        labelsLayout = labelStyle ? new MajorLabelsLayout(this, this) : new MinorLabelsLayout(this, this);
+        labelsLayout = isMajor ? new MajorLabelsLayout(this, this) : new MinorLabelsLayout(this, this);
     }
 
 
@@ -261,14 +260,14 @@ public class LabelsRenderer extends View {
      */
     private boolean isOverFlow(ArrayList labelsList, ScaleStyle scaleStyle) {
         double width = 0;
-        Rect label = new Rect();
-        float mRangeLabelMarginLeft = Math.max(scaleStyle.getLabelMarginLeft(), scaleStyle.getSelectedLabelMarginLeft());
-        float mRangeLabelMarginRight = Math.max(scaleStyle.getLabelMarginRight(), scaleStyle.getSelectedLabelMarginRight());
-        for (RangeNavigatorLabel labels : (ArrayList<RangeNavigatorLabel>) labelsList) {
-            getLargerPaint(scaleStyle).getTextBounds(labels.getLabelContent().toString(), 0, labels.getLabelContent().toString().length(), label);
-            width = Math.max(label.width(), width);
+        Rect labelRect = new Rect();
+        float labelMarginLeft = Math.max(scaleStyle.getLabelMarginLeft(), scaleStyle.getSelectedLabelMarginLeft());
+        float labelMarginRight = Math.max(scaleStyle.getLabelMarginRight(), scaleStyle.getSelectedLabelMarginRight());
+        for (RangeNavigatorLabel label : (ArrayList<RangeNavigatorLabel>) labelsList) {
+            getLargerPaint(scaleStyle).getTextBounds(label.getLabelContent().toString(), 0, label.getLabelContent().toString().length(), labelRect);
+            width = Math.max(labelRect.width(), width);
         }
-        scaleStyle.maximumLabelWidth = (float) (width + mRangeLabelMarginLeft + mRangeLabelMarginRight);
+        scaleStyle.maximumLabelWidth = (float) (width + labelMarginLeft + labelMarginRight);
         return (scaleStyle.maximumLabelWidth * labelsList.size()) > mAvailableWidth;
     }
 
@@ -405,11 +404,11 @@ public class LabelsRenderer extends View {
         switch (textFormat) {
             case 0:
                 // The leading space in the pattern separates the week number from the month name.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" MMMM, y");
+                SimpleDateFormat monthYearFormat = new SimpleDateFormat(" MMMM, y");
                 while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                     int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
-                    String year = simpleDateFormat.format(calendar.getTime());
-                    String labelText = getResources().getString(R.string.week) + weekNumber + year;
+                    String monthAndYear = monthYearFormat.format(calendar.getTime());
+                    String labelText = getResources().getString(R.string.week) + weekNumber + monthAndYear;
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                     // From any day other than Monday, the calendar walks forward to the next
                     // Monday, so only the first label can fall mid-week. From a Monday it jumps a
@@ -768,20 +767,20 @@ public class LabelsRenderer extends View {
      * Used to draw background of the label
      *
      * @param canvas          Canvas to draw label background
-     * @param rectF           Bounds for the background
+     * @param bounds          Bounds for the background
      * @param backgroundPaint Paint for the background
      * @param strokePaint     Stoke paint for the background
      * @param strokeWidth     Stoke width for the background
      */
-    final void drawLabelBackground(Canvas canvas, RectF rectF, Paint backgroundPaint, Paint strokePaint, double strokeWidth) {
+    final void drawLabelBackground(Canvas canvas, RectF bounds, Paint backgroundPaint, Paint strokePaint, double strokeWidth) {
         // The fill is drawn first so the outline sits on top. A stroke is centred on its path, so
-        // insetting by half the stroke width keeps it inside rectF. Example: a rectangle from 0 to
+        // insetting by half the stroke width keeps it inside bounds. Example: a rectangle from 0 to
         // 100 with stroke 4 is stroked along 2 to 98 and covers exactly 0 to 100.
-        canvas.drawRect(rectF, backgroundPaint);
+        canvas.drawRect(bounds, backgroundPaint);
         // No outline is drawn for a zero or negative width.
         if (strokeWidth > 0) {
             float halfStrokeWidth = (float) (strokeWidth / 2);
-            canvas.drawRect(rectF.left + halfStrokeWidth, rectF.top + halfStrokeWidth, rectF.right - halfStrokeWidth, rectF.bottom - halfStrokeWidth, strokePaint);
+            canvas.drawRect(bounds.left + halfStrokeWidth, bounds.top + halfStrokeWidth, bounds.right - halfStrokeWidth, bounds.bottom - halfStrokeWidth, strokePaint);
         }
     }
 
@@ -833,7 +832,7 @@ public class LabelsRenderer extends View {
          * uses quarter labels when QUARTER is in mIntervals, and year labels when only YEAR is.
          */
         private void calculateMajorInterval() {
-            int labelPosition = 0;
+            int textFormat = 0;
             boolean isLoadeable = false;
             Boolean availableLabels;
             switch (LabelsRenderer.minorIntervalType) {
@@ -841,81 +840,81 @@ public class LabelsRenderer extends View {
                     do {
                         // Nothing is coarser than a year, so a YEAR minor row gets year labels here as
                         // well.
-                        availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
-                        labelPosition++;
+                        availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                        textFormat++;
                     } while (availableLabels != null && !availableLabels);
                     break;
                 }
                 case QUARTER: {
                     do {
                         if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
-                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
-                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setQuarterInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         isLoadeable = availableLabels == null || availableLabels;
-                        labelPosition++;
+                        textFormat++;
                     } while (!isLoadeable);
                     break;
                 }
                 case MONTH:
                     do {
                         if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
-                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setQuarterInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
-                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
-                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setMonthInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         isLoadeable = availableLabels == null || availableLabels;
-                        labelPosition++;
+                        textFormat++;
                     } while (!isLoadeable);
                     break;
                 case WEEK:
                     do {
                         if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
-                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setMonthInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
-                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setQuarterInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
-                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
-                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setWeekInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         isLoadeable = availableLabels == null || availableLabels;
-                        labelPosition++;
+                        textFormat++;
                     } while (!isLoadeable);
                     break;
                 case DAY: {
                     do {
                         if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.WEEK)) {
-                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setWeekInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
-                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setMonthInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
-                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setQuarterInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
-                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
-                            availableLabels = owner.setDayInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setDayInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         isLoadeable = availableLabels == null || availableLabels;
-                        labelPosition++;
+                        textFormat++;
                     } while (!isLoadeable);
                     break;
                 }
                 case HOUR: {
                     do {
                         if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.DAY)) {
-                            availableLabels = owner.setDayInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setDayInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.WEEK)) {
-                            availableLabels = owner.setWeekInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setWeekInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.MONTH)) {
-                            availableLabels = owner.setMonthInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setMonthInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.QUARTER)) {
-                            availableLabels = owner.setQuarterInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setQuarterInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else if (owner.mDateTimeRangeNavigator.mIntervals.contains(DateTimeIntervalType.YEAR)) {
-                            availableLabels = owner.setYearInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setYearInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         } else
-                            availableLabels = owner.setHourInterval(labelPosition, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
+                            availableLabels = owner.setHourInterval(textFormat, labels, owner.mDateTimeRangeNavigator.mMajorScaleStyle);
                         isLoadeable = availableLabels == null || availableLabels;
-                        labelPosition++;
+                        textFormat++;
                     } while (!isLoadeable);
                 }
             }
@@ -962,9 +961,9 @@ public class LabelsRenderer extends View {
                     Paint scaleLabelStrokePaint;
                     double scaleLabelStrokeWidth;
                     Paint scaleLabelPaint;
-                    float mRangeLabelMarginLeft;
-                    float mRangeLabelMarginTop;
-                    float mRangeLabelMarginRight;
+                    float labelMarginLeft;
+                    float labelMarginTop;
+                    float labelMarginRight;
                     // A label counts as selected when its rectangle overlaps the span between the
                     // thumbs at all. Example: bounds 100 to 200 with thumbs at 180 and 400 select it.
                     if (((RectF) labelBounds.get(i)).right > (float) owner.mThumbRenderer.mLeftThumbPosition && ((RectF) labelBounds.get(i)).left < (float) owner.mThumbRenderer.mRightThumbPosition) {
@@ -972,22 +971,22 @@ public class LabelsRenderer extends View {
                         scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelStrokePaint();
                         scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelStrokeWidth();
                         scaleLabelPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelTextPaint();
-                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginLeft();
-                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginTop();
-                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginRight();
+                        labelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginLeft();
+                        labelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginTop();
+                        labelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getSelectedLabelMarginRight();
                     } else {
                         scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelBackgroundPaint();
                         scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelStrokePaint();
                         scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelStrokeWidth();
                         scaleLabelPaint = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelTextPaint();
-                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginLeft();
-                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginTop();
-                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginRight();
+                        labelMarginLeft = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginLeft();
+                        labelMarginTop = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginTop();
+                        labelMarginRight = owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelMarginRight();
                     }
                     owner.drawLabelBackground(canvas, (RectF) labelBounds.get(i), scaleLabelBackgroundPaint, scaleLabelStrokePaint, scaleLabelStrokeWidth);
                     // Alignment comes from the style's normal setting in both states; only paints,
                     // stroke and margins switch.
-                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelAlignment(), mRangeLabelMarginLeft, mRangeLabelMarginTop, mRangeLabelMarginRight);
+                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMajorScaleStyle.getLabelAlignment(), labelMarginLeft, labelMarginTop, labelMarginRight);
                 }
             }
         }
@@ -1234,9 +1233,9 @@ public class LabelsRenderer extends View {
                     Paint scaleLabelStrokePaint;
                     double scaleLabelStrokeWidth;
                     Paint scaleLabelPaint;
-                    float mRangeLabelMarginLeft;
-                    float mRangeLabelMarginTop;
-                    float mRangeLabelMarginRight;
+                    float labelMarginLeft;
+                    float labelMarginTop;
+                    float labelMarginRight;
                     // Same overlap rule as the major row: any overlap with the span between the thumbs
                     // selects the label.
                     if (((RectF) labelBounds.get(i)).right > (float) owner.mThumbRenderer.mLeftThumbPosition && ((RectF) labelBounds.get(i)).left < (float) owner.mThumbRenderer.mRightThumbPosition) {
@@ -1244,20 +1243,20 @@ public class LabelsRenderer extends View {
                         scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelStrokePaint();
                         scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelStrokeWidth();
                         scaleLabelPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelTextPaint();
-                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginLeft();
-                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginTop();
-                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginRight();
+                        labelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginLeft();
+                        labelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginTop();
+                        labelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getSelectedLabelMarginRight();
                     } else {
                         scaleLabelBackgroundPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelBackgroundPaint();
                         scaleLabelStrokePaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelStrokePaint();
                         scaleLabelStrokeWidth = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelStrokeWidth();
                         scaleLabelPaint = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelTextPaint();
-                        mRangeLabelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginLeft();
-                        mRangeLabelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginTop();
-                        mRangeLabelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginRight();
+                        labelMarginLeft = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginLeft();
+                        labelMarginTop = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginTop();
+                        labelMarginRight = owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelMarginRight();
                     }
                     owner.drawLabelBackground(canvas, (RectF) labelBounds.get(i), scaleLabelBackgroundPaint, scaleLabelStrokePaint, scaleLabelStrokeWidth);
-                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelAlignment(), mRangeLabelMarginLeft, mRangeLabelMarginTop, mRangeLabelMarginRight);
+                    owner.drawLabelText(canvas, ((RangeNavigatorLabel) getLabels().get(i)).getLabelContent().toString(), (RectF) labelBounds.get(i), scaleLabelPaint, owner.mDateTimeRangeNavigator.mMinorScaleStyle.getLabelAlignment(), labelMarginLeft, labelMarginTop, labelMarginRight);
                 }
             }
         }
