@@ -491,8 +491,8 @@ public class LabelsRenderer extends View {
                 // 0-based, so 11 is December and wraps to January of the following year.
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime()) {
                     int year, month;
-                    if (calendar.get(Calendar.MONTH) == 11) {
-                        month = 0;
+                    if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        month = Calendar.JANUARY;
                         year = calendar.get(Calendar.YEAR) + 1;
                     } else {
                         month = calendar.get(Calendar.MONTH) + 1;
@@ -510,8 +510,8 @@ public class LabelsRenderer extends View {
                 addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime()) {
                     int year, month;
-                    if (calendar.get(Calendar.MONTH) == 11) {
-                        month = 0;
+                    if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        month = Calendar.JANUARY;
                         year = calendar.get(Calendar.YEAR) + 1;
                     } else {
                         month = calendar.get(Calendar.MONTH) + 1;
@@ -529,8 +529,8 @@ public class LabelsRenderer extends View {
                 addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime()) {
                     int year, month;
-                    if (calendar.get(Calendar.MONTH) == 11) {
-                        month = 0;
+                    if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        month = Calendar.JANUARY;
                         year = calendar.get(Calendar.YEAR) + 1;
                     } else {
                         month = calendar.get(Calendar.MONTH) + 1;
@@ -549,8 +549,8 @@ public class LabelsRenderer extends View {
                 addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime()) {
                     int year, month;
-                    if (calendar.get(Calendar.MONTH) == 11) {
-                        month = 0;
+                    if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        month = Calendar.JANUARY;
                         year = calendar.get(Calendar.YEAR) + 1;
                     } else {
                         month = calendar.get(Calendar.MONTH) + 1;
@@ -586,7 +586,7 @@ public class LabelsRenderer extends View {
                 // After the label at the minimum, the calendar snaps to January 1 of that year
                 // before a year is added, so later labels fall on year starts.
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime())
-                    calendar.set(calendar.get(Calendar.YEAR), 0, 1, 0, 0, 0);
+                    calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0);
                 calendar.add(Calendar.YEAR, 1);
             }
             return !isOverFlow(labelsList, scaleStyle);
@@ -596,7 +596,7 @@ public class LabelsRenderer extends View {
                 String labelText = dateFormat.format(calendar.getTime());
                 addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                 if (calendar.getTimeInMillis() == mDateTimeRangeNavigator.mMinimum.getTime())
-                    calendar.set(calendar.get(Calendar.YEAR), 0, 1, 0, 0, 0);
+                    calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0);
                 calendar.add(Calendar.YEAR, 1);
             }
 
@@ -627,20 +627,20 @@ public class LabelsRenderer extends View {
             dateFormat = new SimpleDateFormat("yyyy");
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
-                if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
+                if (calendar.get(Calendar.MONTH) >= Calendar.JANUARY && calendar.get(Calendar.MONTH) <= Calendar.MARCH) {
                     String labelText = getResources().getString(R.string.quarter) + " 1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 3;
+                    nMonth = Calendar.APRIL;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.APRIL && calendar.get(Calendar.MONTH) <= Calendar.JUNE) {
                     String labelText = getResources().getString(R.string.quarter) + " 2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 6;
+                    nMonth = Calendar.JULY;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.JULY && calendar.get(Calendar.MONTH) <= Calendar.SEPTEMBER) {
                     String labelText = getResources().getString(R.string.quarter) + " 3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 9;
+                    nMonth = Calendar.OCTOBER;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
                     // The fourth quarter sets the calendar itself and continues, skipping the
@@ -648,11 +648,11 @@ public class LabelsRenderer extends View {
                     // changes only the date and leaves the time of day as it was. Example: a
                     // minimum of 15 November gives a fourth quarter label there, then 1 January of
                     // the next year.
-                    if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
+                    if (calendar.get(Calendar.MONTH) >= Calendar.OCTOBER && calendar.get(Calendar.MONTH) <= Calendar.DECEMBER) {
                         String labelText = getResources().getString(R.string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
-                        nMonth = 0;
+                        nMonth = Calendar.JANUARY;
                         calendar.set(nYear, nMonth, 1);
                     }
                     continue;
@@ -664,27 +664,27 @@ public class LabelsRenderer extends View {
             dateFormat = new SimpleDateFormat("yy");
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
-                if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
+                if (calendar.get(Calendar.MONTH) >= Calendar.JANUARY && calendar.get(Calendar.MONTH) <= Calendar.MARCH) {
                     String labelText = getResources().getString(R.string.quarter) + " 1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 3;
+                    nMonth = Calendar.APRIL;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.APRIL && calendar.get(Calendar.MONTH) <= Calendar.JUNE) {
                     String labelText = getResources().getString(R.string.quarter) + " 2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 6;
+                    nMonth = Calendar.JULY;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.JULY && calendar.get(Calendar.MONTH) <= Calendar.SEPTEMBER) {
                     String labelText = getResources().getString(R.string.quarter) + " 3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 9;
+                    nMonth = Calendar.OCTOBER;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
-                    if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
+                    if (calendar.get(Calendar.MONTH) >= Calendar.OCTOBER && calendar.get(Calendar.MONTH) <= Calendar.DECEMBER) {
                         String labelText = getResources().getString(R.string.quarter) + " 4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
-                        nMonth = 0;
+                        nMonth = Calendar.JANUARY;
                         calendar.set(nYear, nMonth, 1);
                     }
                     continue;
@@ -696,27 +696,27 @@ public class LabelsRenderer extends View {
             dateFormat = new SimpleDateFormat("yyyy");
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
-                if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
+                if (calendar.get(Calendar.MONTH) >= Calendar.JANUARY && calendar.get(Calendar.MONTH) <= Calendar.MARCH) {
                     String labelText = getResources().getString(R.string.q) + "1, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 3;
+                    nMonth = Calendar.APRIL;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.APRIL && calendar.get(Calendar.MONTH) <= Calendar.JUNE) {
                     String labelText = getResources().getString(R.string.q) + "2, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 6;
+                    nMonth = Calendar.JULY;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.JULY && calendar.get(Calendar.MONTH) <= Calendar.SEPTEMBER) {
                     String labelText = getResources().getString(R.string.q) + "3, " + dateFormat.format(calendar.getTime());
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 9;
+                    nMonth = Calendar.OCTOBER;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
-                    if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
+                    if (calendar.get(Calendar.MONTH) >= Calendar.OCTOBER && calendar.get(Calendar.MONTH) <= Calendar.DECEMBER) {
                         String labelText = getResources().getString(R.string.q) + "4, " + dateFormat.format(calendar.getTime());
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
-                        nMonth = 0;
+                        nMonth = Calendar.JANUARY;
                         calendar.set(nYear, nMonth, 1);
                     }
                     continue;
@@ -728,27 +728,27 @@ public class LabelsRenderer extends View {
             String labelText = "";
             while (calendar.getTimeInMillis() < mDateTimeRangeNavigator.mMaximum.getTime()) {
                 int nMonth, nYear;
-                if (calendar.get(Calendar.MONTH) >= 0 && calendar.get(Calendar.MONTH) <= 2) {
+                if (calendar.get(Calendar.MONTH) >= Calendar.JANUARY && calendar.get(Calendar.MONTH) <= Calendar.MARCH) {
                     labelText = getResources().getString(R.string.q) + "1";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 3;
+                    nMonth = Calendar.APRIL;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 3 && calendar.get(Calendar.MONTH) <= 5) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.APRIL && calendar.get(Calendar.MONTH) <= Calendar.JUNE) {
                     labelText = getResources().getString(R.string.q) + "2";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 6;
+                    nMonth = Calendar.JULY;
                     nYear = calendar.get(Calendar.YEAR);
-                } else if (calendar.get(Calendar.MONTH) >= 6 && calendar.get(Calendar.MONTH) <= 8) {
+                } else if (calendar.get(Calendar.MONTH) >= Calendar.JULY && calendar.get(Calendar.MONTH) <= Calendar.SEPTEMBER) {
                     labelText = getResources().getString(R.string.q) + "3";
                     addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
-                    nMonth = 9;
+                    nMonth = Calendar.OCTOBER;
                     nYear = calendar.get(Calendar.YEAR);
                 } else {
-                    if (calendar.get(Calendar.MONTH) >= 9 && calendar.get(Calendar.MONTH) <= 11) {
+                    if (calendar.get(Calendar.MONTH) >= Calendar.OCTOBER && calendar.get(Calendar.MONTH) <= Calendar.DECEMBER) {
                         labelText = getResources().getString(R.string.q) + "4";
                         addDateTime(calendar.getTimeInMillis(), labelText, labelsList);
                         nYear = calendar.get(Calendar.YEAR) + 1;
-                        nMonth = 0;
+                        nMonth = Calendar.JANUARY;
                         calendar.set(nYear, nMonth, 1);
                     }
                     continue;
