@@ -70,7 +70,6 @@ public class ScaleStyle {
         mLabelAlignment = LabelAlignment.CENTER;
         // selected label paint for text, background, and stroke;
         mSelectedLabelTextPaint = new Paint();
-        mSelectedLabelTextPaint = new Paint();
         mSelectedLabelTextPaint.setColor(0xFF29ABE2);
         mSelectedLabelTextPaint.setStyle(Paint.Style.FILL);
         mSelectedLabelTextPaint.setAntiAlias(true);
