@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * N1-N4: a navigator over 2023 with April to June selected, shown by an activity 379 px wide, so
+ * A navigator over 2023 with April to June selected, shown by an activity 379 px wide, so
  * that after the thumbs' 7 px side paddings one pixel of the scale is one day.
  */
 @RunWith(RobolectricTestRunner.class)
