@@ -128,11 +128,11 @@ public class ChartLabelStyle extends ChartStyle {
 		// Each line's baseline sits one line height below the running y.
 		y -= size.mHeight / 2;
 		y += top;
-		StringTokenizer stringTokenizer = new StringTokenizer(label, "\n");
-		while (stringTokenizer.hasMoreElements()) {
-			String str = stringTokenizer.nextToken();
-			paint.getTextBounds(str, 0, str.length(), rect);
-			canvas.drawText(str, x - rect.exactCenterX(), y + rect.height(),
+		StringTokenizer lines = new StringTokenizer(label, "\n");
+		while (lines.hasMoreElements()) {
+			String line = lines.nextToken();
+			paint.getTextBounds(line, 0, line.length(), rect);
+			canvas.drawText(line, x - rect.exactCenterX(), y + rect.height(),
 					paint);
 			// Each line advances by its own height plus the paint descent, the same step
 			// measureMultiLineLabel sums. Changing one without the other breaks vertical
@@ -166,10 +166,10 @@ public class ChartLabelStyle extends ChartStyle {
 
 		float width = 0;
 		float height = 0;
-		StringTokenizer stringTokenizer = new StringTokenizer(label, "\n");
-		while (stringTokenizer.hasMoreElements()) {
-			String str = stringTokenizer.nextToken();
-			paint.getTextBounds(str, 0, str.length(), rect);
+		StringTokenizer lines = new StringTokenizer(label, "\n");
+		while (lines.hasMoreElements()) {
+			String line = lines.nextToken();
+			paint.getTextBounds(line, 0, line.length(), rect);
 
 			if (width < rect.width() + left + right) {
 				width = rect.width() + left + right;
