@@ -192,9 +192,9 @@ public class ChartLegendIconView extends View {
                 break;
 
             case Diamond:
-                Path digPath = new Path();
-                ChartShapeUtils.drawDiamond(digPath, getWidth() / 2, getHeight() / 2, getWidth(), getHeight());
-                canvas.drawPath(digPath, paint);
+                Path diamondPath = new Path();
+                ChartShapeUtils.drawDiamond(diamondPath, getWidth() / 2, getHeight() / 2, getWidth(), getHeight());
+                canvas.drawPath(diamondPath, paint);
                 break;
 
             case Triangle:
@@ -211,9 +211,9 @@ public class ChartLegendIconView extends View {
                 break;
 
             case Cross:
-                Path crsPath = new Path();
-                ChartShapeUtils.drawCross(crsPath, getWidth() / 2, getHeight() / 2, getWidth(), getHeight());
-                canvas.drawPath(crsPath, paint);
+                Path crossPath = new Path();
+                ChartShapeUtils.drawCross(crossPath, getWidth() / 2, getHeight() / 2, getWidth(), getHeight());
+                canvas.drawPath(crossPath, paint);
                 break;
 
             case None:
