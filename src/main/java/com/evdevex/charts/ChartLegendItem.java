@@ -75,9 +75,9 @@ public class ChartLegendItem extends LinearLayout {
      */
     View getView() {
         if (legendItemView == null) {
-            LayoutInflater vi = (LayoutInflater) getContext().getSystemService
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
-            legendItemView = vi.inflate(R.layout.chart_legend_item, this, true);
+            legendItemView = inflater.inflate(R.layout.chart_legend_item, this, true);
         }
 
         legendIcon = (ChartLegendIconView) findViewById(R.id.iconView);
