@@ -136,7 +136,7 @@ public class ChartLegendLayout extends LinearLayout
                 {
                     for (int i = index; i < (legendItems.size()); i++)
                     {
-                        ChartLegendItem legendItem = (ChartLegendItem)legendItems.get(i);
+                        ChartLegendItem legendItem = legendItems.get(i);
                         updateLegendIconColor(legendItem);
                     }
                 }
@@ -204,7 +204,7 @@ public class ChartLegendLayout extends LinearLayout
         if (!(series instanceof AccumulationSeries))
         {
             ChartLegendItem item = null;
-            for (ChartLegendItem legendItem : (ArrayList<ChartLegendItem>)legendItems)
+            for (ChartLegendItem legendItem : legendItems)
             {
                 if (legendItem.mSeries.equals(series))
                 {
@@ -217,7 +217,7 @@ public class ChartLegendLayout extends LinearLayout
                 legendItems.remove(item);
                 itemsLayout.removeView(item);
             }
-            for (ChartLegendItem legendItem : (ArrayList<ChartLegendItem>)legendItems)
+            for (ChartLegendItem legendItem : legendItems)
             {
                 updateLegendIconColor(legendItem);
             }
@@ -313,7 +313,7 @@ public class ChartLegendLayout extends LinearLayout
     {
         if(legendItems != null)
         {
-             for(ChartLegendItem item : (ArrayList<ChartLegendItem>)legendItems)
+             for(ChartLegendItem item : legendItems)
              {
                  // Only the first item for the series is updated.
                  if(item.mSeries == series)
