@@ -6,7 +6,6 @@ import android.graphics.RectF;
 
 import com.evdevex.charts.enums.Orientation;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -49,11 +48,11 @@ class ChartPolarAxisLayout implements AxisLayout {
         float maxWidth = 0;
         float maxHeight = 0;
         for (int i = 0; i < mArea.mPrimaryAxis.getVisibleLabels().size(); i++) {
-            Size tempSize1 = mArea.mPrimaryAxis.getLabelStyle().measureLabel(
-                    (String) ((ChartAxis.ChartAxisLabel) mArea.mPrimaryAxis.getVisibleLabels().get(i))
+            Size labelSize = mArea.mPrimaryAxis.getLabelStyle().measureLabel(
+                    (String) mArea.mPrimaryAxis.getVisibleLabels().get(i)
                             .getLabelContent());
             maxWidth = Math.max(
-                tempSize1.getWidth()
+                labelSize.getWidth()
                             + mArea.mPrimaryAxis.getMajorTickStyle()
                             .getTickSize()
                             + mPrimaryAxis.getLineStyle().getStrokeWidth()
@@ -63,7 +62,7 @@ class ChartPolarAxisLayout implements AxisLayout {
                             + mArea.mPrimaryAxis.getLabelStyle()
                             .getMarginRight(), maxWidth);
             maxHeight = Math.max(
-                tempSize1.getHeight()
+                labelSize.getHeight()
                             + mPrimaryAxis.getMajorTickStyle().getTickSize()
                             + mArea.mPrimaryAxis.getLineStyle()
                             .getStrokeWidth()
@@ -86,7 +85,7 @@ class ChartPolarAxisLayout implements AxisLayout {
 
         // The last vertical axis becomes the secondary axis and the last other axis the primary.
         // Both must exist for the steps below.
-        for (ChartAxis axis : (ArrayList<ChartAxis>) mArea.mAxes) {
+        for (ChartAxis axis : mArea.mAxes) {
             if (axis.mOrientation == Orientation.Vertical) {
                 mSecondaryAxis = axis;
 
@@ -124,9 +123,9 @@ class ChartPolarAxisLayout implements AxisLayout {
         verticalAxisHeight = size.getHeight() > size.getWidth() ? size.getWidth() / 2 : size.getHeight() / 2;
         float verticalAxisWidth = 0;
         mLeft = mRight = 0;
-        float size1 = size.getHeight() > size.getWidth() ? size.getWidth() : size.getHeight();
-        size1 = size1 / 2;
-        size = new Size(size1, verticalAxisHeight);
+        float shorterSide = size.getHeight() > size.getWidth() ? size.getWidth() : size.getHeight();
+        shorterSide = shorterSide / 2;
+        size = new Size(shorterSide, verticalAxisHeight);
         mSecondaryAxis.computeDesiredSize(size);
         // An opposed vertical axis adds no left offset.
         if (!mSecondaryAxis.isOpposedPosition()) {
@@ -137,7 +136,7 @@ class ChartPolarAxisLayout implements AxisLayout {
 
     @Override
     public void onDraw(Canvas canvas) {
-        for (ChartAxis axis : (ArrayList<ChartAxis>) mArea.mAxes) {
+        for (ChartAxis axis : mArea.mAxes) {
             if (axis.mOrientation == Orientation.Vertical) {
                 // Save and restore keep the translation from reaching the later axes.
                 canvas.save();
