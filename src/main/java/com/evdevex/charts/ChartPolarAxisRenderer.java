@@ -26,7 +26,7 @@ class ChartPolarAxisRenderer {
         spokeAngle = 360 / mTotalSpokes;
 
         for (int labelCounter = 0; labelCounter < mTotalSpokes; labelCounter++) {
-            PointF pt;
+            PointF textPosition;
             ChartLabelStyle style = axis.getLabelStyle();
             Size textSize = axis.getLabelStyle().measureLabel(axis.getVisibleLabels().get(labelCounter).getLabelContent().toString());
             float xPadding = textSize.getWidth() + axis.getLabelStyle().getMarginLeft() + axis.getLabelStyle().getMarginRight();
@@ -48,71 +48,71 @@ class ChartPolarAxisRenderer {
 
                 if (angle == -90) {
                     point.x = point.x - (xPadding / 2);
-                    pt = new PointF(point.x + style.marginLeft, point.y - (yPadding / 2));
+                    textPosition = new PointF(point.x + style.marginLeft, point.y - (yPadding / 2));
                 } else if (angle == 0) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else if (angle == 90) {
                     point.x = point.x - (xPadding / 2);
                     point.x = point.x + style.marginLeft;
-                    pt = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
                 } else if (angle == 180) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else if (isBetween(angle, 1, 89)) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginRight();
-                    pt = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
                 } else if (isBetween(angle, 91, 179)) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + (yPadding / 2));
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2));
                 } else if (isBetween(angle, 181, 269)) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else if (isBetween(angle, -90, 0)) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y - style.getMarginBottom());
+                    textPosition = new PointF(point.x, point.y - style.getMarginBottom());
                 } else {
-                    pt = point;
+                    textPosition = point;
                 }
             } else {
 
                 if (angle == -90) {
                     point.x = point.x - (xPadding / 2);
-                    pt = new PointF(point.x + style.marginLeft, point.y - (yPadding / 2));
+                    textPosition = new PointF(point.x + style.marginLeft, point.y - (yPadding / 2));
                 } else if (angle == 0) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else if (angle == 90) {
                     point.x = point.x - (xPadding / 2);
                     point.x = point.x + style.marginLeft;
-                    pt = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
                 } else if (angle == 180) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else if (isBetween(angle, 1, 89)) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + (yPadding / 2));
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2));
                 } else if (isBetween(angle, 91, 179)) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginRight();
-                    pt = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + (yPadding / 2) + style.getMarginTop());
                 } else if (isBetween(angle, 181, 269)) {
                     point.x = point.x - xPadding;
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y - style.getMarginBottom());
+                    textPosition = new PointF(point.x, point.y - style.getMarginBottom());
                 } else if (isBetween(angle, -90, 0)) {
                     point.x = point.x + style.getMarginLeft();
-                    pt = new PointF(point.x, point.y + style.getMarginTop());
+                    textPosition = new PointF(point.x, point.y + style.getMarginTop());
                 } else {
-                    pt = point;
+                    textPosition = point;
                 }
             }
 
-            canvas.drawText((String) axis.getVisibleLabels().get(labelCounter).getLabelContent(), pt.x, pt.y, style.getTextPaint());
+            canvas.drawText((String) axis.getVisibleLabels().get(labelCounter).getLabelContent(), textPosition.x, textPosition.y, style.getTextPaint());
         }
     }
 
@@ -125,12 +125,12 @@ class ChartPolarAxisRenderer {
         float angle;
 
         angle = 360 / mTotalSpokes;
-        double startradius = mArea.getSecondaryAxis().mComputedDesiredSize.getHeight();
+        double startRadius = mArea.getSecondaryAxis().mComputedDesiredSize.getHeight();
 
-        double endRadius = startradius + axis.mMajorTickStyle.getTickSize();
+        double endRadius = startRadius + axis.mMajorTickStyle.getTickSize();
 
         for (int tickCounter = 0; tickCounter < mTotalSpokes; tickCounter++) {
-            start = axis.polarAngleToPoint((float) startradius, angle * tickCounter);
+            start = axis.polarAngleToPoint((float) startRadius, angle * tickCounter);
             end = axis.polarAngleToPoint((float) endRadius, angle * tickCounter);
             canvas.drawLine(start.x, start.y, end.x, end.y, axis.getMajorTickStyle().getPaint());
         }
@@ -139,8 +139,8 @@ class ChartPolarAxisRenderer {
     /**
      * Both ends are inclusive, so 1 and 89 both count as inside 1..89.
      */
-    boolean isBetween(float num, float num1, float num2) {
-        if (num1 <= num && num <= num2)
+    boolean isBetween(float value, float start, float end) {
+        if (start <= value && value <= end)
             return true;
         else
             return false;
