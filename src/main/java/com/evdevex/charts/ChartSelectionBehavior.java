@@ -16,22 +16,22 @@ public class ChartSelectionBehavior extends ChartBehavior {
     int selectedDataPointIndex = -1;
 
     void onPointerClicked(float x, float y) {
-        ChartSeries tempSeries;
+        ChartSeries series;
         ChartSegment segment;
 
         // Searches from the end of the visible series list, so later series take precedence. The
         // first series with a hit ends the search.
         for (int index = sfChart.mVisibleSeries.size() - 1; index >= 0; --index) {
-            tempSeries = sfChart.mVisibleSeries.get(index);
+            series = sfChart.mVisibleSeries.get(index);
 
-            if (tempSeries.mDataPointSelectionEnabled) {
-                selectedDataPointIndex = tempSeries.getDataPointIndex(x, y);
+            if (series.mDataPointSelectionEnabled) {
+                selectedDataPointIndex = series.getDataPointIndex(x, y);
                 if (selectedDataPointIndex >= 0) {
-                    segment = tempSeries.mSelectedSegment;
+                    segment = series.mSelectedSegment;
 
                     // The changed event fires only when no listener cancelled the changing event.
-                    if (raiseSelectionChangingListener(tempSeries, segment))
-                        raiseSelectionChangedListener(tempSeries, segment);
+                    if (raiseSelectionChangingListener(series, segment))
+                        raiseSelectionChangedListener(series, segment);
                     return;
                 }
             }
@@ -119,19 +119,19 @@ public class ChartSelectionBehavior extends ChartBehavior {
         return !event.isCancel();
     }
 
-    void resetColor(ChartSeries segment, int selectedIndex) {
-        if (segment.isIndividualSegment()) {
-            ChartSegment selectedTemp = segment.getChartSegments().get(selectedIndex);
-            selectedTemp.isSelected = false;
-            selectedTemp.setColor(segment.getSeriesColor(selectedIndex));
+    void resetColor(ChartSeries series, int selectedIndex) {
+        if (series.isIndividualSegment()) {
+            ChartSegment selectedSegment = series.getChartSegments().get(selectedIndex);
+            selectedSegment.isSelected = false;
+            selectedSegment.setColor(series.getSeriesColor(selectedIndex));
         }
     }
 
-    void updateSegmentColor(ChartSeries segment, int selectedIndex) {
+    void updateSegmentColor(ChartSeries series, int selectedIndex) {
         // Integer.MAX_VALUE means no selection colour was set, so the segment keeps its colour.
-        if (segment.mSelectedDataPointColor != Integer.MAX_VALUE) {
-            segment.getChartSegments().get(selectedIndex).isSelected = true;
-            segment.getChartSegments().get(selectedIndex).setColor(segment.getSelectedDataPointColor());
+        if (series.mSelectedDataPointColor != Integer.MAX_VALUE) {
+            series.getChartSegments().get(selectedIndex).isSelected = true;
+            series.getChartSegments().get(selectedIndex).setColor(series.getSelectedDataPointColor());
         }
     }
 
