@@ -190,8 +190,7 @@ public abstract class ChartSeries {
             mArea.mBehaviors.add(chartSelectionBehavior);
         }
         if (mTooltipEnabled && !containsTooltipBehavior()) {
-            ChartTooltipBehavior chartTooltipBehavior = new ChartTooltipBehavior();
-            mArea.mBehaviors.add(chartTooltipBehavior);
+            mArea.mBehaviors.add(new ChartTooltipBehavior());
         }
     }
 
@@ -497,7 +496,7 @@ public abstract class ChartSeries {
 
         int seriesPoint = -1;
         for (int i = 0; i < getChartSegments().size(); i++) {
-            ChartSegment segment = (ChartSegment) getChartSegments().get(i);
+            ChartSegment segment = getChartSegments().get(i);
             // The first segment that reports a hit wins and is remembered in mSelectedSegment. On
             // a miss, mSelectedSegment keeps its old value and -1 is returned.
             seriesPoint = segment.hitTest(adjustedX, adjustedY);
@@ -552,8 +551,8 @@ public abstract class ChartSeries {
         if (dataMarker.labelStyle.labelFormat != null) {
             // The formatted value is produced by parsing the raw string back to a double.
             double labelDouble = Double.parseDouble(markerLabel);
-            DecimalFormat style = new DecimalFormat(dataMarker.labelStyle.labelFormat);
-            markerLabel = style.format(labelDouble);
+            DecimalFormat decimalFormat = new DecimalFormat(dataMarker.labelStyle.labelFormat);
+            markerLabel = decimalFormat.format(labelDouble);
         }
         // The listener can replace the text. Whatever it leaves in mLabel is what gets drawn.
         if (onDataMarkerLabelCreatedListener != null) {
@@ -697,7 +696,7 @@ public abstract class ChartSeries {
     void invalidate() {
         // Segments re-layout before the views redraw, so drawing uses current coordinates.
         for (int i = 0; i < mChartSegments.size(); i++) {
-            ((ChartSegment) mChartSegments.get(i)).onLayout();
+            mChartSegments.get(i).onLayout();
         }
         mSeriesRenderer.getView().invalidate();
         if (dataMarker != null && mDataMarkerRenderer != null) {
@@ -878,7 +877,7 @@ public abstract class ChartSeries {
                                 // normal fill and stroke.
                                 if (isIndividualSegment()) {
                                     ChartSegment selectedSegment =
-                                            (ChartSegment) getChartSegments().get(mSelectedDataPointIndex);
+                                            getChartSegments().get(mSelectedDataPointIndex);
                                     selectedSegment.isSelected = false;
                                     selectedSegment.setColor(getSeriesColor(mSelectedDataPointIndex));
                                     selectedSegment.setStrokeColor(strokeColor);
@@ -967,7 +966,7 @@ public abstract class ChartSeries {
                         if (isIndividualSegment()) {
                             // The point index is mapped through getSegmentIndex so that series
                             // with shared segments pick a valid segment.
-                            updateColor((ChartSegment) getChartSegments().get(getSegmentIndex
+                            updateColor(getChartSegments().get(getSegmentIndex
                                     (mSelectedDataPointIndex)));
                         }
                         if (this instanceof AccumulationSeries) {
@@ -1026,8 +1025,7 @@ public abstract class ChartSeries {
         mTooltipEnabled = value;
         if (mArea != null && mArea.mBehaviors != null && mTooltipEnabled &&
                 !containsTooltipBehavior()) {
-            ChartTooltipBehavior chartTooltipBehavior = new ChartTooltipBehavior();
-            mArea.mBehaviors.add(chartTooltipBehavior);
+            mArea.mBehaviors.add(new ChartTooltipBehavior());
         }
     }
 
