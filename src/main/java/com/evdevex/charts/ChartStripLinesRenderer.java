@@ -24,10 +24,10 @@ public class ChartStripLinesRenderer extends View implements ChartRenderer {
      * @param context The Context the view is running in, through which it can
      *                access the current theme, resources, etc.
      */
-    public ChartStripLinesRenderer(Context context, SfChart stripLine) {
+    public ChartStripLinesRenderer(Context context, SfChart chart) {
         super(context);
         // The parameter is the chart, not a strip line.
-        sfChart = stripLine;
+        sfChart = chart;
     }
 
     /**
