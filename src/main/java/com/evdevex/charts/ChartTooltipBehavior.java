@@ -247,14 +247,14 @@ public class ChartTooltipBehavior extends ChartBehavior {
         // getTooltipInfo is used as is.
         if (tooltipView.getLabel().equals("")) {
             if (tooltipView.getChildCount() > 0) {
-                View children = tooltipView.getChildAt(0);
-                children.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
+                View child = tooltipView.getChildAt(0);
+                child.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
                         .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                Size size = new Size(children.getMeasuredWidth() + (mMarginLeft
-                        + mMarginRight) * SfChart.DENSITY, children.getMeasuredHeight() + (mMarginTop
+                Size size = new Size(child.getMeasuredWidth() + (mMarginLeft
+                        + mMarginRight) * SfChart.DENSITY, child.getMeasuredHeight() + (mMarginTop
                         + mMarginBottom) * SfChart.DENSITY);
-                children.setX(mMarginLeft * SfChart.DENSITY);
-                children.setY(mMarginTop * SfChart.DENSITY);
+                child.setX(mMarginLeft * SfChart.DENSITY);
+                child.setY(mMarginTop * SfChart.DENSITY);
                 tooltipInfo.mSeries.generateTooltipRect(this, size);
             }
         } else {
@@ -308,18 +308,18 @@ public class ChartTooltipBehavior extends ChartBehavior {
         generateAllPoints();
         if (mTooltipInfo != null) {
             if (mTooltipView == null) {
-                TooltipView tempView = new TooltipView(sfChart.getContext());
-                tempView.mTooltipBehavior = this;
+                TooltipView tooltipView = new TooltipView(sfChart.getContext());
+                tooltipView.mTooltipBehavior = this;
 
-                tempView.mSeries = mTooltipInfo.mSeries;
-                tempView.mLabel = mTooltipInfo.mLabel;
-                tempView.mChartDataPoint = mTooltipInfo.mChartDataPoint;
-                tempView.mXPosition = mTooltipInfo.mXPosition;
-                tempView.mYPosition = mTooltipInfo.mYPosition;
-                getView(tempView);
+                tooltipView.mSeries = mTooltipInfo.mSeries;
+                tooltipView.mLabel = mTooltipInfo.mLabel;
+                tooltipView.mChartDataPoint = mTooltipInfo.mChartDataPoint;
+                tooltipView.mXPosition = mTooltipInfo.mXPosition;
+                tooltipView.mYPosition = mTooltipInfo.mYPosition;
+                getView(tooltipView);
                 // The stored view is always the TooltipView built here, so the casts to
                 // TooltipView elsewhere hold.
-                mTooltipView = tempView;
+                mTooltipView = tooltipView;
             }
             if (mTooltipView instanceof TooltipView) {
                 onTooltipGenerated((TooltipView) mTooltipView);
@@ -381,7 +381,6 @@ public class ChartTooltipBehavior extends ChartBehavior {
     private void onTooltipGenerated(TooltipView tooltipView) {
         sfChart.raiseOnTooltipCreatedListener(tooltipView);
         if (mTooltipInfo != null) {
-            ChartSeries series = mTooltipInfo.mSeries;
             mLabelRect = edgeDetection(mTooltipInfo);
             // This runs after edge detection because it shifts by the final mActualPosition. It
             // applies only to a visible marker that sits outside the series shape, so the pointer
@@ -440,9 +439,9 @@ public class ChartTooltipBehavior extends ChartBehavior {
             // If the data point index is past the end of the segment list, the last segment's
             // color is used.
             if (mTooltipInfo.mSeries.getChartSegments().size() > mTooltipInfo.mDataPointIndex) {
-                backgroundColor = ((ChartSegment) this.mTooltipInfo.mSeries.getChartSegments().get(mTooltipInfo.mDataPointIndex)).mColor;
+                backgroundColor = this.mTooltipInfo.mSeries.getChartSegments().get(mTooltipInfo.mDataPointIndex).mColor;
             } else {
-                backgroundColor = ((ChartSegment) this.mTooltipInfo.mSeries.getChartSegments().get(this.mTooltipInfo.mSeries.getChartSegments().size() - 1)).mColor;
+                backgroundColor = this.mTooltipInfo.mSeries.getChartSegments().get(this.mTooltipInfo.mSeries.getChartSegments().size() - 1).mColor;
             }
             getBackgroundPaint().setColor(backgroundColor);
         }
@@ -491,9 +490,9 @@ public class ChartTooltipBehavior extends ChartBehavior {
             startAngle += endAngle;
         }
 
-        float xPos = (float) ((PieSeries) mTooltipInfo.mSeries).center.x +
+        float xPos = ((PieSeries) mTooltipInfo.mSeries).center.x +
                 (((PieSeries) mTooltipInfo.mSeries).radius * (float) Math.cos(startAngle % 360 * 0.0174532925f)) + bounds.left;
-        float yPos = (float) ((PieSeries) mTooltipInfo.mSeries).center.y +
+        float yPos = ((PieSeries) mTooltipInfo.mSeries).center.y +
                 (((PieSeries) mTooltipInfo.mSeries).radius * (float) Math.sin(startAngle % 360 * 0.0174532925f)) + bounds.top;
         mTooltipInfo.mXPosition = xPos;
         mTooltipInfo.mYPosition = yPos;
@@ -530,7 +529,6 @@ public class ChartTooltipBehavior extends ChartBehavior {
     }
 
     void edgeDetectionforSeries(RectF bounds) {
-        ChartSeries drawSeries = mTooltipInfo.mSeries;
         if (mTooltipInfo.mLabelRect.top < bounds.top) {
             // On overflow the tooltip flips to the opposite side of the anchor. For example, Top
             // with rect.top above bounds.top becomes Bottom, and the rect starts one pointer
