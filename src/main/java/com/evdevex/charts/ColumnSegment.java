@@ -1,6 +1,7 @@
 package com.evdevex.charts;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 public class ColumnSegment extends ChartSegment {
 	
@@ -152,10 +153,10 @@ public class ColumnSegment extends ChartSegment {
 	        }
 	        
 	        canvas.drawRect(mLeft, mTop, mRight, mBottom, getFillPaint());
-	        if (mStrokeWidth > 0  && mStrokeColor != 0 ) {
+	        if (mStrokeWidth > 0  && mStrokeColor != Color.TRANSPARENT ) {
 	        	// The stroke rectangle is inset by half the stroke width so the stroke stays
 	        	// inside the fill. A width of 4 insets each edge by 2.
-	        	float halfStroke = (float)(mStrokeWidth/2.0f);
+	        	float halfStroke = mStrokeWidth/2.0f;
 	        	canvas.drawRect(mLeft + halfStroke , mTop + halfStroke , mRight - halfStroke, mBottom - halfStroke  , getStrokePaint());
 	        }
 		}			

@@ -1,6 +1,7 @@
 package com.evdevex.charts;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -43,7 +44,7 @@ public class DoughnutSegment extends PieSegment  {
             angle += 360;
 
         //for x,y value to get the radius to check with innerradius value we use right angle triangle formula to get radius.
-        double yValue = (y1 * y1) + (x1 * x1);
+        double distanceSquared = (y1 * y1) + (x1 * x1);
         // mEndAngle holds the sweep, as arcTo uses it, so this sum is the absolute end angle; it
         // is smaller than the start when the series runs from a larger start angle down.
         double endAngle = series.mStartAngle > series.mEndAngle ? this.mStartAngle + mEndAngle : Math.abs(this.mStartAngle) + Math.abs(mEndAngle);
@@ -58,7 +59,7 @@ public class DoughnutSegment extends PieSegment  {
         }
         else if (endAngle < 0 && angle > this.mStartAngle)
             angle -= 360;
-        if (yValue >= (innerRadius * innerRadius) && yValue <= radius * radius) {
+        if (distanceSquared >= (innerRadius * innerRadius) && distanceSquared <= radius * radius) {
             if (series.mStartAngle > series.mEndAngle) {
                 if (this.mStartAngle > angle && angle > endAngle) {
                     isInArc = true;
@@ -78,7 +79,7 @@ public class DoughnutSegment extends PieSegment  {
             updateSegmentPath();
             segmentPath.close();
             canvas.drawPath(segmentPath, getFillPaint());
-            if (mStrokeWidth > 0 && mStrokeColor != 0)
+            if (mStrokeWidth > 0 && mStrokeColor != Color.TRANSPARENT)
                 canvas.drawPath(segmentPath, getStrokePaint());
         }
     }
@@ -125,8 +126,8 @@ public class DoughnutSegment extends PieSegment  {
         }
         // This is measured on the possibly exploded box, e.g. 0.4 × 120 = 48.
         innerRadius = ((((DoughnutSeries)series).mDoughnutCoefficient)*(Math.min(mActualBounds.width(), mActualBounds.height()) / 2));
-        double startRadius = 0.017453292519943295 * startAngle;
-        segmentPath.moveTo((float)(mCurrentBounds.centerX() + innerRadius*Math.cos(startRadius)), (float)(mCurrentBounds.centerY() + innerRadius*Math.sin(startRadius)));
+        double startRadians = 0.017453292519943295 * startAngle;
+        segmentPath.moveTo((float)(mCurrentBounds.centerX() + innerRadius*Math.cos(startRadians)), (float)(mCurrentBounds.centerY() + innerRadius*Math.sin(startRadians)));
         segmentPath.arcTo(mActualBounds, startAngle, endAngle, true);
         // mCurrentBounds becomes the inner circle's box on the same center, so hit tests still
         // find the right center.

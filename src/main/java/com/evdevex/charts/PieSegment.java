@@ -1,6 +1,7 @@
 package com.evdevex.charts;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -98,7 +99,7 @@ public class PieSegment extends ChartSegment {
       float sweepAngle = mEndAngle * mAnimationValue;
       canvas.drawArc(mCurrentBounds, startAngle, sweepAngle, true, getFillPaint());
       // The stroke is drawn only for a positive width and a non-zero color.
-      if (mStrokeWidth > 0 && mStrokeColor != 0) {
+      if (mStrokeWidth > 0 && mStrokeColor != Color.TRANSPARENT) {
         canvas.drawArc(mCurrentBounds, startAngle, sweepAngle, true, getStrokePaint());
       }
     }
@@ -112,7 +113,7 @@ public class PieSegment extends ChartSegment {
     
     float min = Math.min(series.mArea.mAvailableSize.mWidth, series.mArea.mAvailableSize.mHeight);
     float diameter = min * series.mCircularCoefficient;
-    mRadius = (float)diameter / 2;
+    mRadius = diameter / 2;
     float left = ((series.center.x * 2) - diameter) / 2;
     float top = ((series.center.y * 2) - diameter) / 2;
     mActualBounds = new RectF(left, top, left + diameter, top + diameter);
