@@ -57,10 +57,9 @@ public class ColumnSeries extends XyDataSeries {
 		// clamped into the series clip rect.
 		float posX = xPos;
 		float posY = yPos;
-		double value = yValue;
 		if (dataMarkerPosition == DataMarkerPosition.Top
 				|| dataMarkerPosition == DataMarkerPosition.Center) {
-			if (value > 0.0) {
+			if (yValue > 0.0) {
 				if (colSeries.getXAxis().getZoomFactor() < 1
 						|| colSeries.getYAxis().getZoomFactor() < 1) {
 					posY = posY - (height / 2.0f) - markerSize;
@@ -141,7 +140,7 @@ public class ColumnSeries extends XyDataSeries {
 			// which is the opposite direction to Top.
 			if (colSeries.getXAxis().getZoomFactor() < 1
 					|| colSeries.getYAxis().getZoomFactor() < 1) {
-				if (value > 0.0) {
+				if (yValue > 0.0) {
 					posY = yPos + (height / 2.0f) + markerSize;
 				} else {
 					posY = yPos - (height / 2.0f) - markerSize;
@@ -167,7 +166,7 @@ public class ColumnSeries extends XyDataSeries {
 					posY = colSeries.mArea.mSeriesClipRect
 							.height() - (height / 2.0f);
 					posY = posY - markerSize;
-				} else if (value > 0.0) {
+				} else if (yValue > 0.0) {
 					posY = yPos + height / 2.0f + markerSize;
 				} else {
 					posY = yPos - height / 2.0f - markerSize;
@@ -314,8 +313,7 @@ public class ColumnSeries extends XyDataSeries {
 			return BarSeries.getBarConnectorLineEndPointX(getDataMarker(), getDataMarkerPosition(),
 					 pointIndex,  xPos,  yValue, angle,  lineLength);
 		} else {
-			float posX = (float) (xPos + (Math.cos(angle) * lineLength));
-			return posX;
+			return (float) (xPos + (Math.cos(angle) * lineLength));
 		}
 	}
 
@@ -324,8 +322,7 @@ public class ColumnSeries extends XyDataSeries {
 			float angle, float lineLength) {
 		if (isActualTransposed()) {
 			// The transposed offset does not depend on the value's sign or the marker position.
-			float posY = (float) (yPos - (Math.sin(angle) * lineLength));
-			return posY;
+			return (float) (yPos - (Math.sin(angle) * lineLength));
 		} else {
 			return getColumnConnectorLineEndPointY(getDataMarker(), getDataMarkerPosition(),
 					pointIndex, yPos,yValue, angle, lineLength);
@@ -379,17 +376,17 @@ public class ColumnSeries extends XyDataSeries {
 	          calculateTooltipRect(info, tooltip);
 	          ColumnSegment segment = (ColumnSegment) getChartSegments().get(info.mDataPointIndex);
 	                                
-			  float maxX = segment.getLeft() + clipRect.left;
-	          float minX = segment.getRight() + clipRect.left;
-	          float maxY = segment.getTop() + clipRect.top;
-	          float minY = segment.getBottom() + clipRect.top;
+			  float left = segment.getLeft() + clipRect.left;
+	          float right = segment.getRight() + clipRect.left;
+	          float top = segment.getTop() + clipRect.top;
+	          float bottom = segment.getBottom() + clipRect.top;
 	           
-	          if (maxX < clipRect.left) maxX = clipRect.left;
-	          if (minX > clipRect.right) minX = clipRect.right;
-	          if (maxY < clipRect.top) maxY = clipRect.top;
-	          if (minY > clipRect.bottom) minY = clipRect.bottom;
+	          if (left < clipRect.left) left = clipRect.left;
+	          if (right > clipRect.right) right = clipRect.right;
+	          if (top < clipRect.top) top = clipRect.top;
+	          if (bottom > clipRect.bottom) bottom = clipRect.bottom;
 	                                
-	          RectF rect = new RectF(maxX, maxY, minX, minY);
+	          RectF rect = new RectF(left, top, right, bottom);
 	          // Marker size is reserved only when markers are shown at the Top position.
 	          float tooltipMarkerWidth=getDataMarker().isShowMarker()&& (getDataMarkerPosition() == DataMarkerPosition.Top )?getDataMarker().markerWidth:0;
 	          float tooltipMarkerHeight = getDataMarker().isShowMarker()&&(getDataMarkerPosition() == DataMarkerPosition.Top )?getDataMarker().markerHeight:0;
