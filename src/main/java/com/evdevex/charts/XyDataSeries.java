@@ -32,28 +32,28 @@ public abstract class XyDataSeries extends CartesianSeries {
         // Label padding is applied only when there is no connector line.
         padding = (dataMarker.getConnectorLineStyle().connectorHeight == 0) ? dataMarker.labelStyle.getLabelPaddingWithDensity()
                 : 0;
-        float labelX = dataMarker.labelStyle.getOffsetX();
-        float labelY = dataMarker.labelStyle.getOffsetY();
+        float offsetX = dataMarker.labelStyle.getOffsetX();
+        float offsetY = dataMarker.labelStyle.getOffsetY();
 
         switch (dataMarker.labelStyle.labelPosition) {
             case Auto: {
-                drawAutoLabel(i, canvas, getMarkerLabelContent(i), x + labelX, y + labelY, (float) labelSize.mWidth,
-                        (float) labelSize.mHeight, yValue, padding);
+                drawAutoLabel(i, canvas, getMarkerLabelContent(i), x + offsetX, y + offsetY, labelSize.mWidth,
+                        labelSize.mHeight, yValue, padding);
                 break;
             }
             // Center draws at the offset point without size or padding.
             case Center: {
-                drawDataMarkerLabel(i, canvas, getMarkerLabelContent(i), x + labelX, y + labelY);
+                drawDataMarkerLabel(i, canvas, getMarkerLabelContent(i), x + offsetX, y + offsetY);
                 break;
             }
             case Outer: {
-                drawOuterLabel(i, canvas, getMarkerLabelContent(i), x + labelX, y + labelY, (float) labelSize.mWidth,
-                        (float) labelSize.mHeight, yValue, padding);
+                drawOuterLabel(i, canvas, getMarkerLabelContent(i), x + offsetX, y + offsetY, labelSize.mWidth,
+                        labelSize.mHeight, yValue, padding);
                 break;
             }
             case Inner: {
-                drawInnerLabel(i, canvas, getMarkerLabelContent(i), x + labelX, y + labelY, (float) labelSize.mWidth,
-                        (float) labelSize.mHeight, yValue, padding);
+                drawInnerLabel(i, canvas, getMarkerLabelContent(i), x + offsetX, y + offsetY, labelSize.mWidth,
+                        labelSize.mHeight, yValue, padding);
                 break;
             }
         }
@@ -81,10 +81,10 @@ public abstract class XyDataSeries extends CartesianSeries {
 
         final float connectorAngle = dataMarker.getConnectorLineStyle().connectorRotationAngle;
         final float connectorHeight = dataMarker.getConnectorLineStyle().connectorHeight;
-        final Paint mFillPaint = dataMarker.markerFillPaint;
-        final Paint mStrokePaint = dataMarker.markerStrokePaint;
+        final Paint markerFillPaint = dataMarker.markerFillPaint;
+        final Paint markerStrokePaint = dataMarker.markerStrokePaint;
         final float angle = (float) Math.toRadians(connectorAngle);
-        final Paint mPaint = dataMarker.connectorLineStyle.getPaint();
+        final Paint connectorPaint = dataMarker.connectorLineStyle.getPaint();
 
         // Resolved lazily, after the connector style is available.
         if (connectorLineColor == Color.WHITE) {
@@ -110,7 +110,7 @@ public abstract class XyDataSeries extends CartesianSeries {
                 y = getMarkerXPos(i, xValue);
             }
             if (showMarker) {
-                drawDataMarker(i, canvas, mFillPaint, mStrokePaint, x, y);
+                drawDataMarker(i, canvas, markerFillPaint, markerStrokePaint, x, y);
             }
 
             String label = getMarkerLabelContent(i);
@@ -157,7 +157,7 @@ public abstract class XyDataSeries extends CartesianSeries {
                     paletteColor = (i == getSelectedDataPointIndex() && mDataPointSelectionEnabled &&
                             (mSelectedDataPointColor != Integer.MAX_VALUE)) ? getSelectedDataPointColor() : connectorLineColor;
                 }
-                mPaint.setColor(paletteColor);
+                connectorPaint.setColor(paletteColor);
                 if (dataMarker.connectorLineStyle.canDraw()) {
                     canvas.drawPath(connector, dataMarker.connectorLineStyle.getPaint()); // draw connector line
                 }
@@ -188,7 +188,7 @@ public abstract class XyDataSeries extends CartesianSeries {
         return pointX;
     }
 
-    float getConnectorLineStartPointY(int i, float pointY, float angle, Size lableSize) {
+    float getConnectorLineStartPointY(int i, float pointY, float angle, Size labelSize) {
         return pointY;
     }
 
