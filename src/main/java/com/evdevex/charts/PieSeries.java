@@ -54,7 +54,7 @@ public class PieSeries extends CircularSeries {
             }
         }
 
-        float percentagesProportionateToTotal;
+        float sweepAngle;
         PieSegment pieSegment;
         for (int i = 0; i < seriesCount; i++) {
             double point = values[i];
@@ -68,15 +68,15 @@ public class PieSeries extends CircularSeries {
 
             // Sweep is proportional to magnitude. For values 10, 30, 60 with a 360 sweep, the sum
             // is 100 and the sweeps are 36, 108 and 216.
-            percentagesProportionateToTotal = (fullAngle / sum) * yValue;
+            sweepAngle = (fullAngle / sum) * yValue;
             pieSegment = (PieSegment) createSegment();
 			pieSegment.series = this;
             // The signed original value, possibly NaN, is kept on the segment. Only the sweep uses
             // the magnitude.
-            pieSegment.setData(startAngle, percentagesProportionateToTotal, (float) point);
+            pieSegment.setData(startAngle, sweepAngle, (float) point);
             mChartSegments.add(pieSegment);
             // Each segment starts where the previous one ended, so the slices are contiguous.
-            startAngle += percentagesProportionateToTotal;
+            startAngle += sweepAngle;
         }
     }
 
@@ -91,8 +91,8 @@ public class PieSeries extends CircularSeries {
         // point, one pointer length away, and is centred vertically. It is then nudged down for 15
         // to 55 and up for 305 to 345. Between 345 and 15 it stays centred.
         if(centerAngle >= 0 && centerAngle < 55 || centerAngle > 305 && centerAngle <= 360){
-            float topLeft = behavior.mTooltipInfo.mYPosition - size.mHeight / 2;
-            float topBottom = behavior.mTooltipInfo.mYPosition + size.mHeight / 2;
+            float top = behavior.mTooltipInfo.mYPosition - size.mHeight / 2;
+            float bottom = behavior.mTooltipInfo.mYPosition + size.mHeight / 2;
             if(centerAngle >= 15 && centerAngle < 35){
                 marginY = size.mHeight / 2 - 5;
             }else if(centerAngle >= 35 && centerAngle < 55){
@@ -103,7 +103,7 @@ public class PieSeries extends CircularSeries {
                 marginY = -(size.mHeight / 2);
             }
 
-            behavior.mTooltipInfo.mLabelRect.set(behavior.mTooltipInfo.mXPosition + behavior.mPointerLength, topLeft + marginY, behavior.mTooltipInfo.mXPosition + size.mWidth + behavior.mPointerLength, topBottom + marginY);
+            behavior.mTooltipInfo.mLabelRect.set(behavior.mTooltipInfo.mXPosition + behavior.mPointerLength, top + marginY, behavior.mTooltipInfo.mXPosition + size.mWidth + behavior.mPointerLength, bottom + marginY);
             elementPosition = ChartElementPosition.Right;
 
         }else if (centerAngle >= 55 && centerAngle < 135){
@@ -124,8 +124,8 @@ public class PieSeries extends CircularSeries {
         }else if(centerAngle >= 135 && centerAngle < 235){
             // From 135 to 235 the tooltip sits to the left. It is nudged down for 135 to 165 and
             // up for 195 to 235, and centred between 165 and 195.
-            float topLeft = behavior.mTooltipInfo.mYPosition - size.mHeight / 2;
-            float topBottom = behavior.mTooltipInfo.mYPosition + size.mHeight / 2;
+            float top = behavior.mTooltipInfo.mYPosition - size.mHeight / 2;
+            float bottom = behavior.mTooltipInfo.mYPosition + size.mHeight / 2;
             if(centerAngle >= 155 && centerAngle < 165){
                 marginY = size.mHeight / 2;
             }else if(centerAngle >= 135 && centerAngle < 155){
@@ -135,7 +135,7 @@ public class PieSeries extends CircularSeries {
             }else if(centerAngle >= 215 && centerAngle < 235){
                 marginY = -(size.mHeight / 2);
             }
-            behavior.mTooltipInfo.mLabelRect.set(behavior.mTooltipInfo.mXPosition - behavior.mPointerLength - size.mWidth, topLeft + marginY, behavior.mTooltipInfo.mXPosition - behavior.mPointerLength, topBottom + marginY);
+            behavior.mTooltipInfo.mLabelRect.set(behavior.mTooltipInfo.mXPosition - behavior.mPointerLength - size.mWidth, top + marginY, behavior.mTooltipInfo.mXPosition - behavior.mPointerLength, bottom + marginY);
             elementPosition = ChartElementPosition.Left;
 
 
@@ -164,15 +164,15 @@ public class PieSeries extends CircularSeries {
     }
 
     @Override
-    protected float getMarkerXPos(int k, double yValue) {
-        // The marker position comes from the segment's precomputed label point. yValue is not
+    protected float getMarkerXPos(int pointIndex, double valueX) {
+        // The marker position comes from the segment's precomputed label point. valueX is not
         // used.
-        return ((PieSegment) mChartSegments.get(k)).labelX;
+        return ((PieSegment) mChartSegments.get(pointIndex)).labelX;
     }
 
     @Override
-    protected float getMarkerYPos(int k, double yValue) {
-        return ((PieSegment) mChartSegments.get(k)).labelY;
+    protected float getMarkerYPos(int pointIndex, double yValue) {
+        return ((PieSegment) mChartSegments.get(pointIndex)).labelY;
     }
 
     @Override
