@@ -144,11 +144,11 @@ public abstract class CircularSeries extends AccumulationSeries {
                         mLabelsIntersected = true;
                 }
             } else {
-                float conectorHeight = this.dataMarker.connectorLineStyle.connectorHeight / 2;
+                float halfConnectorHeight = this.dataMarker.connectorLineStyle.connectorHeight / 2;
                 if (pointsAtTheLeft) {
-                    labelRectX = labelX - conectorHeight;
+                    labelRectX = labelX - halfConnectorHeight;
                 } else {
-                    labelRectX = labelX + conectorHeight;
+                    labelRectX = labelX + halfConnectorHeight;
                 }
                 labelRectY = labelY;
             }
@@ -244,8 +244,8 @@ public abstract class CircularSeries extends AccumulationSeries {
             drawDataMarker(pointIndex, canvas, this.dataMarker.markerFillPaint, this.dataMarker.markerStrokePaint, x, y);
         if (this.dataMarker.showLabel) {
             // The style offsets shift Auto, Inner and Outer labels; Center labels ignore them.
-            float labelRectX = this.dataMarker.labelStyle.offsetX;
-            float labelRectY = this.dataMarker.labelStyle.offsetY;
+            float offsetX = this.dataMarker.labelStyle.offsetX;
+            float offsetY = this.dataMarker.labelStyle.offsetY;
             if (pointIndex == getSelectedDataPointIndex() && mDataPointSelectionEnabled && mSelectedDataPointColor != Integer.MAX_VALUE)
                 color = getSelectedDataPointColor();
             updateDataMarkerLabelBackground(color);
@@ -264,13 +264,13 @@ public abstract class CircularSeries extends AccumulationSeries {
             }
             switch (this.dataMarker.labelStyle.labelPosition) {
                 case Auto:
-                    drawAutoLabel(pointIndex, canvas, text, labelX + labelRectX, labelY + labelRectY, size.mWidth, size.mHeight, padding);
+                    drawAutoLabel(pointIndex, canvas, text, labelX + offsetX, labelY + offsetY, size.mWidth, size.mHeight, padding);
                     break;
                 case Inner:
-                    drawInnerLabel(pointIndex, canvas, text, labelX + labelRectX, labelY + labelRectY, pointsAtTheLeft, pointsUpwards, size.mWidth, size.mHeight, padding);
+                    drawInnerLabel(pointIndex, canvas, text, labelX + offsetX, labelY + offsetY, pointsAtTheLeft, pointsUpwards, size.mWidth, size.mHeight, padding);
                     break;
                 case Outer:
-                    drawOuterLabel(pointIndex, canvas, text, labelX + labelRectX, labelY + labelRectY, pointsAtTheLeft, pointsUpwards, size.mWidth, size.mHeight, padding);
+                    drawOuterLabel(pointIndex, canvas, text, labelX + offsetX, labelY + offsetY, pointsAtTheLeft, pointsUpwards, size.mWidth, size.mHeight, padding);
                     break;
                 case Center:
                     PointF labelPosition;
@@ -406,32 +406,32 @@ public abstract class CircularSeries extends AccumulationSeries {
         if (isSmartLabelling && mSmartLabelsEnabled) {
 
             // order the left side points first, then the right side points, each by their y position
-            HashMap temp = new HashMap();
+            HashMap yPositions = new HashMap();
             for (pointIndex = 0; pointIndex < mDataCount; pointIndex++) {
                 double radian = getAngle(pointIndex);
                 if ((radian % (2 * Math.PI)) > 1.57 && ((radian % (2 * Math.PI)) < 4.71))
-                    temp.put(pointIndex, getMarkerYPos(pointIndex, yArray[pointIndex]));
+                    yPositions.put(pointIndex, getMarkerYPos(pointIndex, yArray[pointIndex]));
             }
             // sortByValues appends, so left side points come before right side points in
             // mDataMarkerOrder.
-            sortByValues(temp);
-            temp.clear();
+            sortByValues(yPositions);
+            yPositions.clear();
             for (pointIndex = 0; pointIndex < mDataCount; pointIndex++) {
                 double radian = getAngle(pointIndex);
                 if ((radian % (2 * Math.PI)) <= 1.57 || ((radian % (2 * Math.PI)) >= 4.71))
-                    temp.put(pointIndex, getMarkerYPos(pointIndex, yArray[pointIndex]));
+                    yPositions.put(pointIndex, getMarkerYPos(pointIndex, yArray[pointIndex]));
             }
-            sortByValues(temp);
+            sortByValues(yPositions);
             // An empty order means there are no points, so nothing is drawn.
             if (mDataMarkerOrder.size() == 0)
                 return;
         }
 
-        float[] maxlineXPosLocalized = null;
+        float[] labelPosition = null;
         //for Extended Position
         float connectorHeight = isSmartLabelling ? radius * 0.1f : dataMarker.connectorLineStyle.connectorHeight;
         if (isSmartLabelling) {
-            maxlineXPosLocalized = getLabelPosition();
+            labelPosition = getLabelPosition();
         }
         if (connectorLineColor == -1)
             connectorLineColor = dataMarker.connectorLineStyle.getStrokeColor();
@@ -457,7 +457,7 @@ public abstract class CircularSeries extends AccumulationSeries {
                     float labelRectY = (float) (yPos + connectorHeight * Math.sin(angle));
                     // Reset for each point so one hidden label does not hide the rest.
                     mLabelsIntersected = false;
-                    renderConnectorLine(pointIndex, angle, labelRectX, labelRectY, xPos, yPos, maxlineXPosLocalized, mConnectorLine, canvas);
+                    renderConnectorLine(pointIndex, angle, labelRectX, labelRectY, xPos, yPos, labelPosition, mConnectorLine, canvas);
                 } else {
                     renderMarkerAndLabel(pointIndex, xPos, yPos, xPos, yPos, color, canvas);
                 }
@@ -501,18 +501,18 @@ public abstract class CircularSeries extends AccumulationSeries {
      * -560.
      */
     private float wrapAngle(float angle, int startAngle, int endAngle) {
-        int b = endAngle - startAngle;
+        int span = endAngle - startAngle;
 
-        if (b == 0)
+        if (span == 0)
             return startAngle;
 
         // calculate value with in start and end angles
-        float wrap = (float) (startAngle + (angle - startAngle) % b);
+        float wrap = (float) (startAngle + (angle - startAngle) % span);
 
         // Java's % keeps the sign of the dividend, so a remainder below startAngle is lifted by
         // whole periods.
         while (wrap < startAngle)
-            wrap += b;
+            wrap += span;
 
         return wrap;
     }
