@@ -29,7 +29,7 @@ class HorizontalLabelLayout extends AxisLabelLayout {
         HashMap<Integer, RectF> rectByCols = new LinkedHashMap<Integer, RectF>();
         mRectByRowsAndCols.add(rectByCols);
         RectF currentBounds;
-        ArrayList<ChartAxis.ChartAxisLabel> labels = (ArrayList<ChartAxis.ChartAxisLabel>) mAxis.mVisibleLabels;
+        ArrayList<ChartAxis.ChartAxisLabel> labels = mAxis.mVisibleLabels;
         int count = labels.size();
         for (int index = 0; index < count; ++index) {
             ChartAxis.ChartAxisLabel label = labels.get(index);
@@ -121,7 +121,7 @@ class HorizontalLabelLayout extends AxisLabelLayout {
             float maxHeight = 0;
             for (Map.Entry<Integer, RectF> col : row.entrySet()) {
                 int labelIndex = col.getKey();
-                ChartAxis.ChartAxisLabel label = (ChartAxis.ChartAxisLabel) mAxis.mVisibleLabels.get(labelIndex);
+                ChartAxis.ChartAxisLabel label = mAxis.mVisibleLabels.get(labelIndex);
 
                 if (!label.isVisible) {
                     continue;

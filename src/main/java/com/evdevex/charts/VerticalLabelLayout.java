@@ -41,33 +41,33 @@ class VerticalLabelLayout extends AxisLabelLayout {
             mRectByRowsAndCols.get(0).put(i, new RectF(0, y, mComputedSize.get(i).mWidth, y + (mComputedSize.get(i).mHeight)));
         }
 
-        Integer i = 0;
+        Integer firstIndex = 0;
         EdgeLabelsDrawingMode mode = mAxis.mEdgeLabelsDrawingMode;
-        final int size;
+        final int lastIndex;
         // Shift clamps the first label's rect up to the bottom edge and the last label's rect down
         // to the top edge. With a single label, both checks apply to the same rect.
         if (mode == EdgeLabelsDrawingMode.Shift) {
-            if (mRectByRowsAndCols.get(0).get(i).bottom > measuredHeight) {
+            if (mRectByRowsAndCols.get(0).get(firstIndex).bottom > measuredHeight) {
                 float startLabelTop = measuredHeight - mComputedSize.get(0).mHeight;
-                mRectByRowsAndCols.get(0).get(i).set(0, startLabelTop, mComputedSize.get(0).mWidth,
+                mRectByRowsAndCols.get(0).get(firstIndex).set(0, startLabelTop, mComputedSize.get(0).mWidth,
                         startLabelTop + mComputedSize.get(0).mHeight);
             }
 
-            size = labels.size() - 1;
-            if (mRectByRowsAndCols.get(0).get(size).top < 0) {
-                mRectByRowsAndCols.get(0).get(size).set(0, 0, mComputedSize.get(size).mWidth,
-                        0 + (mComputedSize.get(size).mHeight));
+            lastIndex = labels.size() - 1;
+            if (mRectByRowsAndCols.get(0).get(lastIndex).top < 0) {
+                mRectByRowsAndCols.get(0).get(lastIndex).set(0, 0, mComputedSize.get(lastIndex).mWidth,
+                        0 + (mComputedSize.get(lastIndex).mHeight));
             }
         } else if (mode == EdgeLabelsDrawingMode.Hide) {
-            if (mRectByRowsAndCols.get(0).get(i).bottom > measuredHeight) {
-                mRectByRowsAndCols.get(0).get(i).set(0, 0, 0, 0);
+            if (mRectByRowsAndCols.get(0).get(firstIndex).bottom > measuredHeight) {
+                mRectByRowsAndCols.get(0).get(firstIndex).set(0, 0, 0, 0);
                 labels.get(0).isVisible = false;
             }
 
-            size = labels.size() - 1;
-            if (mRectByRowsAndCols.get(0).get(size).top < 0) {
-                mRectByRowsAndCols.get(0).get(size).set(0, 0, 0, 0);
-                labels.get(size).isVisible = false;
+            lastIndex = labels.size() - 1;
+            if (mRectByRowsAndCols.get(0).get(lastIndex).top < 0) {
+                mRectByRowsAndCols.get(0).get(lastIndex).set(0, 0, 0, 0);
+                labels.get(lastIndex).isVisible = false;
             }
         }
     }
@@ -142,17 +142,17 @@ class VerticalLabelLayout extends AxisLabelLayout {
                     continue;
                 }
 
-                Size actualSize = mDesiredSize.get(index);
-                Size desiredSize = mComputedSize.get(index);
+                Size desiredSize = mDesiredSize.get(index);
+                Size computedSize = mComputedSize.get(index);
 
                 String labelText = label.labelContent.toString();
                 float x = xRight;
                 // Re-centres the desired size on the computed rect. For example, computed height
                 // 20 and desired height 30 move y up by 5.
-                float y = entry.getValue().top + plotOffset - actualSize.mHeight / 2 + desiredSize.mHeight / 2;
-                float x1 = x - (isOpposed ? 0 : actualSize.mWidth);
+                float y = entry.getValue().top + plotOffset - desiredSize.mHeight / 2 + computedSize.mHeight / 2;
+                float x1 = x - (isOpposed ? 0 : desiredSize.mWidth);
                 float y1 = y;
-                float width = desiredSize.mWidth;
+                float width = computedSize.mWidth;
 
                 labelPaint.getTextBounds(labelText, 0, labelText.length(), rect);
                 x = x1 + marginLeft;
@@ -229,7 +229,7 @@ class VerticalLabelLayout extends AxisLabelLayout {
                 canvas.save();
                 canvas.rotate(labelRotationAngle, px, py);
                 if (labelStyle.canDraw()) {
-                    drawLabelBackground(canvas, x1, y1, actualSize);
+                    drawLabelBackground(canvas, x1, y1, desiredSize);
                 }
 
                 canvas.drawText(labelText, x, y, labelPaint);
