@@ -103,7 +103,7 @@ public class NumericalAxis extends RangeAxisBase {
       // Auto becomes Round only on the value axis of the first visible series: vertical when not
       // transposed, horizontal when transposed. Otherwise Auto is returned unchanged, and the
       // padding calculation leaves the range as it is.
-      if (mSfChart != null && mSfChart.mVisibleSeries.size() > 0 && (mOrientation == Orientation.Vertical && !((ChartSeries) mSfChart.mVisibleSeries.get(0)).isActualTransposed() || (mOrientation == Orientation.Horizontal && ((ChartSeries) mSfChart.mVisibleSeries.get(0)).isActualTransposed()))) {
+      if (mSfChart != null && mSfChart.mVisibleSeries.size() > 0 && (mOrientation == Orientation.Vertical && !mSfChart.mVisibleSeries.get(0).isActualTransposed() || (mOrientation == Orientation.Horizontal && mSfChart.mVisibleSeries.get(0).isActualTransposed()))) {
         return NumericalPadding.Round;
       }
     }
@@ -252,7 +252,7 @@ public class NumericalAxis extends RangeAxisBase {
       // A non-empty list invalidates its first strip line and returns without calling layoutAxis.
       // An empty or null list lays out the axis instead.
       if (this.mStripLines.size() > 0) {
-        ((ChartStripLine) this.mStripLines.get(0)).invalidate();
+        this.mStripLines.get(0).invalidate();
         return;
       }
     } else {

@@ -40,7 +40,7 @@ public class SeriesRenderer extends View implements ChartRenderer {
         // With no data, nothing is drawn even if segments remain.
         if (mSeries.mDataCount > 0) {
             for (int i = 0; i < mSeries.getChartSegments().size(); ++i) {
-                ChartSegment segment = (ChartSegment) mSeries.getChartSegments().get(i);
+                ChartSegment segment = mSeries.getChartSegments().get(i);
                 // Set on every draw. A value of 1 means fully drawn when the series does not
                 // animate.
                 segment.mAnimationValue = mSeries.canAnimate() ? mSeries.getAnimator().getAnimationValue() : 1f;
