@@ -146,9 +146,8 @@ public abstract class RangeAxisBase extends ChartAxis {
     protected void addSmallTicksPoint(double start, double interval) {
         // Adds the minor ticks between start and start + interval. With interval 10 and 4 minor
         // ticks, the shift is 2 and the ticks are at 2, 4, 6 and 8 past start.
-        double point = start;
         double minorTickshiftValue = interval / (mMinorTicksPerInterval + 1);
-        double minorTickValue = point + minorTickshiftValue;
+        double minorTickValue = start + minorTickshiftValue;
         double endValue = mVisibleRange.mEnd;
         double localMax = start + interval;
         while (true) {
