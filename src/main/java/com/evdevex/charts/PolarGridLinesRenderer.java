@@ -49,11 +49,11 @@ public class PolarGridLinesRenderer implements AxisLayout {
         Paint paint = axis.mMajorGridLineStyle.getPaint();
         // Spokes are evenly spaced, e.g. 8 spokes are 45 degrees apart. With 0 spokes the float
         // division gives infinity, but the loop then draws nothing.
-        float deltaY = 360 / totalSpokes;
+        float spokeAngle = 360 / totalSpokes;
         // Spoke length is taken from the secondary axis's desired height.
         float radius = mArea.getSecondaryAxis().mComputedDesiredSize.getHeight();
         for (int j = 0; j < totalSpokes; j++) {
-            PointF p = axis.polarAngleToPoint(radius, deltaY * j);
+            PointF p = axis.polarAngleToPoint(radius, spokeAngle * j);
             canvas.drawLine(desiredSize.getWidth() / 2, desiredSize.getHeight() / 2, p.x, p.y, paint);
         }
 
