@@ -190,26 +190,26 @@ public class SfChart extends FrameLayout {
     /**
      * Attaches the desired TechnicalIndicator to the chart.
      *
-     * @param fti
+     * @param indicator
      *            technical indicator series
      */
-    final void addTechnicalIndicator(final FinancialTechnicalIndicator fti) {
+    final void addTechnicalIndicator(final FinancialTechnicalIndicator indicator) {
         // The chart and the axes are wired before registration, so validateRegisterSeries sees
         // them attached.
-        fti.sfChart = this;
-        if (fti.mXAxis != null) {
-            fti.mXAxis.mSfChart = this;
-            mAxes.add(fti.mXAxis);
+        indicator.sfChart = this;
+        if (indicator.mXAxis != null) {
+            indicator.mXAxis.mSfChart = this;
+            mAxes.add(indicator.mXAxis);
         }
 
-        if (fti.mYAxis != null) {
-            fti.mYAxis.mSfChart = this;
-            mAxes.add(fti.mYAxis);
+        if (indicator.mYAxis != null) {
+            indicator.mYAxis.mSfChart = this;
+            mAxes.add(indicator.mYAxis);
         }
 
-        fti.validateRegisterSeries();
+        indicator.validateRegisterSeries();
         // The indicator's data manager lets updateArea generate its points and the renderer draw it.
-        fti.mChartDataManager = new TechnicalIndicatorsDataManager();
+        indicator.mChartDataManager = new TechnicalIndicatorsDataManager();
         scheduleUpdateArea();
     }
 
@@ -222,10 +222,10 @@ public class SfChart extends FrameLayout {
     private double getSBSMaxWidth(final List sbsList) {
         // Returns 0 for an empty list. Ties keep the later series' width, which is the same value.
         double sbsMaxWidth = 0.0d;
-        for (final CartesianSeries seriesList : (List<CartesianSeries>) sbsList) {
-            final double mWidth = seriesList.getActualWidth();
-            if (sbsMaxWidth <= mWidth) {
-                sbsMaxWidth = mWidth;
+        for (final CartesianSeries series : (List<CartesianSeries>) sbsList) {
+            final double width = series.getActualWidth();
+            if (sbsMaxWidth <= width) {
+                sbsMaxWidth = width;
             }
         }
         return sbsMaxWidth;
@@ -245,9 +245,9 @@ public class SfChart extends FrameLayout {
             for (int col = 0; col < sideBySideSeriesPosition.size(); col++) {
                 // Sums the widest series of each column. For columns with widths {0.6, 0.8} and
                 // {0.5}, the total is 0.8 + 0.5 = 1.3.
-                for (final CartesianSeries seriesList
+                for (final CartesianSeries series
                         : (List<CartesianSeries>) sideBySideSeriesPosition.get(col)) {
-                    final double width = seriesList.getActualWidth();
+                    final double width = series.getActualWidth();
                     if (sbsWidth <= width) {
                         sbsWidth = width;
                     }
@@ -302,9 +302,9 @@ public class SfChart extends FrameLayout {
 
             @Override
             public void valueChanged(final String chartThemes) {
-                for (final ChartSeries seriesList : mVisibleSeries) {
-                    for (final ChartSegment segmentsList : seriesList.mChartSegments) {
-                        seriesList.updateColor(segmentsList);
+                for (final ChartSeries series : mVisibleSeries) {
+                    for (final ChartSegment segment : series.mChartSegments) {
+                        series.updateColor(segment);
                     }
                 }
                 updateLegendColor(null);
@@ -585,10 +585,10 @@ public class SfChart extends FrameLayout {
                 final CartesianSeries cartesianSeries = (CartesianSeries) visibleSeries;
                 final HashMap categoryRegisteredSeries = new HashMap();
                 if (cartesianSeries.getActualXAxis() != null) {
-                    for (final ChartSeries seriesList : cartesianSeries.getActualXAxis()
+                    for (final ChartSeries registeredSeries : cartesianSeries.getActualXAxis()
                             .mRegisteredSeries) {
-                        if (seriesList.isSideBySide()) {
-                            final CartesianSeries seriesItem = (CartesianSeries) seriesList;
+                        if (registeredSeries.isSideBySide()) {
+                            final CartesianSeries seriesItem = (CartesianSeries) registeredSeries;
                             if (!seriesItem.isSbsValueCalculated) {
                                 sbsCount++;
                                 sideBySideSeriesPosition.put(sbsCount, new ArrayList<CartesianSeries>());
@@ -987,12 +987,12 @@ public class SfChart extends FrameLayout {
             mGridLinesRenderer.invalidate();
         }
         if (mSeries != null) {
-            for (final ChartSeries seriesList : mSeries) {
-                if (seriesList.mSeriesRenderer != null) {
-                    seriesList.mSeriesRenderer.getView().invalidate();
+            for (final ChartSeries series : mSeries) {
+                if (series.mSeriesRenderer != null) {
+                    series.mSeriesRenderer.getView().invalidate();
                 }
-                if (seriesList.mDataMarkerRenderer != null) {
-                    seriesList.mDataMarkerRenderer.getView().invalidate();
+                if (series.mDataMarkerRenderer != null) {
+                    series.mDataMarkerRenderer.getView().invalidate();
                 }
             }
         }
@@ -1008,8 +1008,8 @@ public class SfChart extends FrameLayout {
     public void reloadChart() {
         // Unlike redrawChart, this forces every series to rebuild its segments on the next layout
         // pass.
-        for (final ChartSeries seriesList : mSeries) {
-            seriesList.mSegmentsCreated = false;
+        for (final ChartSeries series : mSeries) {
+            series.mSegmentsCreated = false;
         }
         scheduleUpdateArea();
     }
@@ -1120,24 +1120,24 @@ public class SfChart extends FrameLayout {
     /**
      * Removes the desired TechnicalIndicator from chart.
      *
-     * @param fti
+     * @param indicator
      *            technical indicator series
      */
-    void removeTechnicalIndicator(final FinancialTechnicalIndicator fti) {
-        if (fti.mYAxis != null) {
-            mAxes.remove(fti.mYAxis);
+    void removeTechnicalIndicator(final FinancialTechnicalIndicator indicator) {
+        if (indicator.mYAxis != null) {
+            mAxes.remove(indicator.mYAxis);
         }
 
-        if (fti.mXAxis != null) {
-            mAxes.remove(fti.mXAxis);
+        if (indicator.mXAxis != null) {
+            mAxes.remove(indicator.mXAxis);
         }
 
         // Unhooks the indicator from the series it was registered to, so that series no longer
         // holds it.
-        if (fti.registeredSeries != null) {
-            fti.registeredSeries.registeredTechnicalIndicator.remove(fti);
+        if (indicator.registeredSeries != null) {
+            indicator.registeredSeries.registeredTechnicalIndicator.remove(indicator);
         }
-        fti.mChartDataManager = null;
+        indicator.mChartDataManager = null;
 
         scheduleUpdateArea();
     }
@@ -1433,8 +1433,8 @@ public class SfChart extends FrameLayout {
         }
 
         if (mSeries != null) {
-            for (final ChartSeries seriesList : mSeries) {
-                removeSeries(seriesList);
+            for (final ChartSeries series : mSeries) {
+                removeSeries(series);
             }
 
         }
@@ -1501,13 +1501,13 @@ public class SfChart extends FrameLayout {
         }
 
         if (mIndicators != null) {
-            for (final FinancialTechnicalIndicator indicators : (ArrayList<FinancialTechnicalIndicator>) mIndicators) {
-                if (indicators.getVisibility()
-                        == com.evdevex.charts.enums.Visibility.Visible && !indicators.mPointsGenerated) {
-                    if (indicators.mChartDataManager != null
-                            && indicators.getVisibility() == com.evdevex.charts.enums.Visibility.Visible) {
-                        if (indicators.getDataSource() != null) {
-                            indicators.generatePoints();
+            for (final FinancialTechnicalIndicator indicator : mIndicators) {
+                if (indicator.getVisibility()
+                        == com.evdevex.charts.enums.Visibility.Visible && !indicator.mPointsGenerated) {
+                    if (indicator.mChartDataManager != null
+                            && indicator.getVisibility() == com.evdevex.charts.enums.Visibility.Visible) {
+                        if (indicator.getDataSource() != null) {
+                            indicator.generatePoints();
                         }
                     }
                 }
@@ -1534,15 +1534,15 @@ public class SfChart extends FrameLayout {
             mChartStripLinesRenderer.getView().invalidate();
         }
         if (mBehaviors != null) {
-            for (final ChartBehavior behaviors : (ArrayList<ChartBehavior>) mBehaviors) {
-                behaviors.onLayoutUpdated();
+            for (final ChartBehavior behavior : mBehaviors) {
+                behavior.onLayoutUpdated();
             }
         }
         // Scrolling flags stay set while a touch is in progress, so a layout pass in the middle of
         // a gesture does not end the scroll.
         if (!isTouchDown) {
-            for (final ChartAxis axes : (ArrayList<ChartAxis>) mAxes) {
-                axes.isScrolling = false;
+            for (final ChartAxis axis : mAxes) {
+                axis.isScrolling = false;
             }
         }
     }
@@ -1555,13 +1555,13 @@ public class SfChart extends FrameLayout {
     void updateLegendColor(final ChartSeries series) {
         if (mLegend != null && mLegend.mVisibility == com.evdevex.charts.enums.Visibility.Visible) {
             if (mLegend.legendLayout != null && mLegend.legendLayout.legendItems != null) {
-                for (final ChartLegendItem legendItems : mLegend.legendLayout.legendItems) {
+                for (final ChartLegendItem legendItem : mLegend.legendLayout.legendItems) {
                     // A null or accumulation series refreshes every item. Any other series stops
                     // at its first matching item.
                     if (series == null || series instanceof AccumulationSeries) {
-                        mLegend.legendLayout.updateLegendIconColor(legendItems);
-                    } else if (series == (legendItems.mSeries)) {
-                        mLegend.legendLayout.updateLegendIconColor(legendItems);
+                        mLegend.legendLayout.updateLegendIconColor(legendItem);
+                    } else if (series == (legendItem.mSeries)) {
+                        mLegend.legendLayout.updateLegendIconColor(legendItem);
                         return;
                     }
                 }
@@ -1771,7 +1771,7 @@ public class SfChart extends FrameLayout {
                     }
 
                     for (int i = mVisibleSeries.size() - 1; i >= 0; i--) {
-                        final ChartSeries seriesItem = (ChartSeries) mVisibleSeries.get(i);
+                        final ChartSeries seriesItem = mVisibleSeries.get(i);
                         if (!(seriesItem instanceof AccumulationSeries)) {
                             final CartesianSeries cartesianSeries = (CartesianSeries) seriesItem;
 
