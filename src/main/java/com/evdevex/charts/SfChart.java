@@ -1572,34 +1572,34 @@ public class SfChart extends FrameLayout {
     /**
      * Updates minimum width for series.
      *
-     * @param arr
+     * @param xValues
      * @param length
      * @param isIndexed
      */
-    final void updateMinWidth(final double[] arr, final int length, boolean isIndexed) {
+    final void updateMinWidth(final double[] xValues, final int length, boolean isIndexed) {
         // Finds the smallest non-zero gap between sorted x values and lowers mSideBySideMinWidth
         // to it. For x = {3, 1, 1, 4} the sorted values are {1, 1, 3, 4}. The gaps are 0, 2 and 1,
         // the zero gap is skipped, and the result is 1. Indexed or null data uses 1.
-        double produce = 1;
-        double[] xVal;
-        if (arr != null && !isIndexed) {
+        double minGap = 1;
+        double[] sortedX;
+        if (xValues != null && !isIndexed) {
             // The array is sorted on a clone, so the caller's x values keep their order. length
-            // must not exceed arr.length, or the sort throws.
-            xVal = arr.clone();
-            Arrays.sort(xVal, 0, length);
-            produce = Double.MAX_VALUE;
-            double prod = 0;
+            // must not exceed xValues.length, or the sort throws.
+            sortedX = xValues.clone();
+            Arrays.sort(sortedX, 0, length);
+            minGap = Double.MAX_VALUE;
+            double lower = 0;
             for (int i = 0; i < length - 1; i++) {
-                prod = xVal[i];
-                double arrValue = xVal[i + 1] - prod;
+                lower = sortedX[i];
+                double gap = sortedX[i + 1] - lower;
                 // A zero gap (duplicate x) keeps the current minimum instead of becoming 0.
-                double minValue = arrValue == 0 ? produce : Math.abs(arrValue);
-                produce = Math.min(minValue, produce);
+                double minValue = gap == 0 ? minGap : Math.abs(gap);
+                minGap = Math.min(minValue, minGap);
             }
 
         }
-        // If every x value is equal, produce is still MAX_VALUE and 1 is used.
-        final double minWidth = (produce != Double.MAX_VALUE) ? produce : 1;
+        // If every x value is equal, minGap is still MAX_VALUE and 1 is used.
+        final double minWidth = (minGap != Double.MAX_VALUE) ? minGap : 1;
         // Only ever lowers the value. invalidateMinWidth is what resets it to MAX_VALUE.
         mSideBySideMinWidth = Math.min(mSideBySideMinWidth, minWidth);
         updateStackingValues();
@@ -1624,59 +1624,59 @@ public class SfChart extends FrameLayout {
             double sbsPosition = 0.0d;
             for (int col = 0; col < sideBySideSeriesPosition.size(); col++) {
                 final List sbsList = (List) sideBySideSeriesPosition.get(col);
-                // The widest raw width in the column. It is not clamped, unlike mWidth below, so
+                // The widest raw width in the column. It is not clamped, unlike width below, so
                 // the centring offset uses the unclamped value.
                 final double sbsMaxWidth = getSBSMaxWidth(sbsList);
-                for (final CartesianSeries seriesList : (List<CartesianSeries>) sbsList) {
+                for (final CartesianSeries series : (List<CartesianSeries>) sbsList) {
                     // Spacing and width are clamped to [0, 1], so a value of 1.5 acts as 1 and
                     // -0.2 acts as 0.
-                    final double mSpacing = (seriesList.getActualSpacing() < 0) ? 0
-                            : ((seriesList.getActualSpacing() > 1) ? 1 :
-                            seriesList.getActualSpacing());
-                    final double mWidth = (seriesList.getActualWidth() < 0) ? 0
-                            : ((seriesList.getActualWidth() > 1) ? 1
-                            : seriesList.getActualWidth());
+                    final double spacing = (series.getActualSpacing() < 0) ? 0
+                            : ((series.getActualSpacing() > 1) ? 1 :
+                            series.getActualSpacing());
+                    final double width = (series.getActualWidth() < 0) ? 0
+                            : ((series.getActualWidth() > 1) ? 1
+                            : series.getActualWidth());
 
                     // Without side by side placement every series sits centred on its x value at
                     // its own width, so columns overlap.
                     if (!mSideBySideSeriesPlacement) {
-                        seriesList.sbsInfo = new DoubleRange(-mWidth / 2.0d, mWidth / 2.0d);
-                    } else if (seriesList.getActualXAxis() != null) {
+                        series.sbsInfo = new DoubleRange(-width / 2.0d, width / 2.0d);
+                    } else if (series.getActualXAxis() != null) {
                         // Double.MAX_VALUE means no series had two or more x values, so a gap of 1
                         // is assumed.
                         final double sideBySideMinWidth = mSideBySideMinWidth == Double.MAX_VALUE ? 1
                                 : mSideBySideMinWidth;
-                        final int seriesSBSCount = seriesList.getActualXAxis()
+                        final int seriesSBSCount = series.getActualXAxis()
                                 .sideBySideSeriesCount;
                         // Only series in the first column have index 0. This resets the start to
                         // the left edge of the whole group.
-                        if (seriesList.sideBySideIndex == 0) {
+                        if (series.sideBySideIndex == 0) {
                             sbsPosition = -sideBySideMinWidth * seriesWidth / 2.0d;
                         }
                         // Narrower series are shifted right by half the width they lack against
                         // the widest series in the column, so they stay centred within it.
-                        double mLeft = sbsPosition + (sbsMaxWidth - mWidth)
+                        double left = sbsPosition + (sbsMaxWidth - width)
                                 / seriesSBSCount
                                 * sideBySideMinWidth / 2.0d;
-                        double mRight = mWidth
-                                / seriesSBSCount * sideBySideMinWidth + mLeft;
+                        double right = width
+                                / seriesSBSCount * sideBySideMinWidth + left;
                         // Half the spacing is taken from each side. With spacing 0.2, a gap of 1
                         // and 2 columns, 0.05 is taken from each edge: (-0.4, 0.0) becomes (-0.35,
                         // -0.05).
-                        final double seriesSpacing = mSpacing * sideBySideMinWidth
+                        final double seriesSpacing = spacing * sideBySideMinWidth
                                 / seriesSBSCount;
-                        // If mLeft is NaN, spacing is not applied and the NaN range is stored as
+                        // If left is NaN, spacing is not applied and the NaN range is stored as
                         // it is.
-                        if (!Double.isNaN(mLeft)) {
-                            mLeft += seriesSpacing / 2.0d;
-                            mRight -= seriesSpacing / 2.0d;
+                        if (!Double.isNaN(left)) {
+                            left += seriesSpacing / 2.0d;
+                            right -= seriesSpacing / 2.0d;
                         }
-                        seriesList.sbsInfo = new DoubleRange(mLeft, mRight);
-                        currentSegmentPosition = mRight + seriesSpacing / 2.0d;
+                        series.sbsInfo = new DoubleRange(left, right);
+                        currentSegmentPosition = right + seriesSpacing / 2.0d;
                     } else {
                         // A series with no actual x axis gets an empty range rather than a
                         // position.
-                        seriesList.sbsInfo = DoubleRange.getEmpty();
+                        series.sbsInfo = DoubleRange.getEmpty();
                     }
                 }
                 sbsPosition = currentSegmentPosition;
