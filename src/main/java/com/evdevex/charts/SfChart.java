@@ -1201,27 +1201,27 @@ public class SfChart extends FrameLayout {
     /**
      * Sets the labels generated listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnLabelsGeneratedListener(final OnLabelsGeneratedListener args) {
+    public void setOnLabelsGeneratedListener(final OnLabelsGeneratedListener listener) {
 
     }
 
     /**
      * Sets the reset zoom listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnResetZoomListener(final OnResetZoomListener args) {
+    public void setOnResetZoomListener(final OnResetZoomListener listener) {
 
     }
 
     /**
      * Sets the scroll listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnScrollListener(final OnScrollListener args) {
+    public void setOnScrollListener(final OnScrollListener listener) {
 
     }
 
@@ -1246,27 +1246,27 @@ public class SfChart extends FrameLayout {
     /**
      * Sets the selection zoom delta listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnSelectionZoomDeltaListener(final OnSelectionZoomDeltaListener args) {
+    public void setOnSelectionZoomDeltaListener(final OnSelectionZoomDeltaListener listener) {
 
     }
 
     /**
      * Sets the selection zoom end listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnSelectionZoomEndListener(final OnSelectionZoomEndListener args) {
+    public void setOnSelectionZoomEndListener(final OnSelectionZoomEndListener listener) {
 
     }
 
     /**
      * Sets the selection zoom start listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnSelectionZoomStartListener(final OnSelectionZoomStartListener args) {
+    public void setOnSelectionZoomStartListener(final OnSelectionZoomStartListener listener) {
 
     }
 
@@ -1287,27 +1287,27 @@ public class SfChart extends FrameLayout {
     /**
      * Sets the zoom delta listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnZoomDeltaListener(final OnZoomDeltaListener args) {
+    public void setOnZoomDeltaListener(final OnZoomDeltaListener listener) {
 
     }
 
     /**
      * Sets the zoom end listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnZoomEndListener(final OnZoomEndListener args) {
+    public void setOnZoomEndListener(final OnZoomEndListener listener) {
 
     }
 
     /**
      * Sets the zoom start listener; the listener is not used.
      *
-     * @param args
+     * @param listener
      */
-    public void setOnZoomStartListener(final OnZoomStartListener args) {
+    public void setOnZoomStartListener(final OnZoomStartListener listener) {
 
     }
 
