@@ -88,7 +88,7 @@ public class ObservableArrayList<E> extends ArrayList<E> {
 
   @Override
   public E set(int index, E object) {
-    E obj = super.set(index, object);
+    E replaced = super.set(index, object);
     if (mOnCollectionChangedListener != null) {
       for (OnCollectionChangedListener delegate : mOnCollectionChangedListener) {
         // Listeners receive the new element, not the replaced one; the replaced one is only
@@ -97,7 +97,7 @@ public class ObservableArrayList<E> extends ArrayList<E> {
       }
     }
     
-    return obj;
+    return replaced;
   }
   
   /**

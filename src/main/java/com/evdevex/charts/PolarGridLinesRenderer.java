@@ -60,8 +60,8 @@ public class PolarGridLinesRenderer implements AxisLayout {
     }
 
     private void drawSecondaryAxisGridLine(ChartAxis axis, Canvas canvas) {
-        ArrayList<Double> newTicks = axis.tickPositions;
-        if (newTicks.size() > 0) {
+        ArrayList<Double> tickPositions = axis.tickPositions;
+        if (tickPositions.size() > 0) {
             Paint tickPaint = axis.mMajorGridLineStyle.getPaint();
             Paint minorTickPaint = null;
             if(axis.mSmallTickRequired) {
@@ -73,7 +73,7 @@ public class PolarGridLinesRenderer implements AxisLayout {
             float length = (axis.mRenderedRect.bottom - mArea.mAxisTop) - radius;
 
             if(axis.canDrawMajorGridLines()) {
-                for (Double i : newTicks) {
+                for (Double i : tickPositions) {
                     float normPosition = axis.valueToCoefficient(i);
                     // Coefficient 0 gives the outermost circle and 1 gives the centre. With length
                     // 200, a coefficient of 0.25 gives radius 150.

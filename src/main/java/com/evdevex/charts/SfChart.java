@@ -327,8 +327,8 @@ public class SfChart extends FrameLayout {
         mTitle.setTextColor(Color.BLACK);
 
         // The padding is in raw pixels: 20 on large or bigger screens, 10 otherwise.
-        final int screenSize = getContext().getResources().getConfiguration().screenLayout;
-        if ((screenSize & Configuration.SCREENLAYOUT_SIZE_MASK)
+        final int screenLayout = getContext().getResources().getConfiguration().screenLayout;
+        if ((screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             setPadding(20, 20, 20, 20);
         } else {
