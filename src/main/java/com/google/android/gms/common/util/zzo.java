@@ -14,68 +14,68 @@ public final class zzo {
     }
 
     // Escapes characters that are special in JSON strings
-    public static String zzgl(String str) {
+    public static String zzgl(String text) {
         // Null and empty strings are returned as given.
-        if (!TextUtils.isEmpty(str)) {
-            Matcher matcher = zzfze.matcher(str);
+        if (!TextUtils.isEmpty(text)) {
+            Matcher matcher = zzfze.matcher(text);
             // The buffer is created on the first match, so a string with nothing to escape comes
             // back as the same object.
-            StringBuffer stringBuffer = null;
+            StringBuffer escaped = null;
             while (matcher.find()) {
-                if (stringBuffer == null) {
-                    stringBuffer = new StringBuffer();
+                if (escaped == null) {
+                    escaped = new StringBuffer();
                 }
                 // Each match is exactly one character, because the pattern is a single character
                 // class.
-                char charAt = matcher.group().charAt(0);
-                String str2;
-                if (charAt != '\f') {
-                    if (charAt != '\r') {
-                        if (charAt != '"') {
-                            if (charAt != '/') {
-                                if (charAt != '\\') {
-                                    switch (charAt) {
+                char ch = matcher.group().charAt(0);
+                String replacement;
+                if (ch != '\f') {
+                    if (ch != '\r') {
+                        if (ch != '"') {
+                            if (ch != '/') {
+                                if (ch != '\\') {
+                                    switch (ch) {
                                         case '\b':
                                             // appendReplacement treats a backslash as an escape,
                                             // so this writes a backslash then 'b'; a tab likewise
                                             // becomes backslash then 't'.
-                                            str2 = "\\\\b";
+                                            replacement = "\\\\b";
                                             break;
                                         case '\t':
-                                            str2 = "\\\\t";
+                                            replacement = "\\\\t";
                                             break;
                                         case '\n':
-                                            str2 = "\\\\n";
+                                            replacement = "\\\\n";
                                             break;
                                         default:
                                             continue;
                                     }
                                 } else {
                                     // One input backslash becomes two in the output.
-                                    str2 = "\\\\\\\\";
+                                    replacement = "\\\\\\\\";
                                 }
                             } else {
-                                str2 = "\\\\/";
+                                replacement = "\\\\/";
                             }
                         } else {
                             // The output is a backslash followed by a double quote.
-                            str2 = "\\\\\\\"";
+                            replacement = "\\\\\\\"";
                         }
                     } else {
-                        str2 = "\\\\r";
+                        replacement = "\\\\r";
                     }
                 } else {
-                    str2 = "\\\\f";
+                    replacement = "\\\\f";
                 }
-                matcher.appendReplacement(stringBuffer, str2);
+                matcher.appendReplacement(escaped, replacement);
             }
-            if (stringBuffer == null) {
-                return str;
+            if (escaped == null) {
+                return text;
             }
             // Copies the text after the last match.
-            matcher.appendTail(stringBuffer);
-            str = stringBuffer.toString();
+            matcher.appendTail(escaped);
+            text = escaped.toString();
         }
-        return str;
+        return text;
     }
 }
