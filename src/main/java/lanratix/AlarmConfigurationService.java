@@ -25,7 +25,7 @@ public class AlarmConfigurationService
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (AlarmConfigurationService.class == AlarmConfigurationService.class)
+		if (getClass () == AlarmConfigurationService.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.AlarmConfigurationService, Droid.PomodoroTimer", "", this, new java.lang.Object[] {  });
 	}
 

@@ -34,7 +34,7 @@ public class PomodoroTimerService
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (PomodoroTimerService.class == PomodoroTimerService.class)
+		if (getClass () == PomodoroTimerService.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.PomodoroTimerService, Droid.PomodoroTimer", "", this, new java.lang.Object[] {  });
 	}  
 	

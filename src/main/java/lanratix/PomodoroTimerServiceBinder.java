@@ -22,7 +22,7 @@ public class PomodoroTimerServiceBinder
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (PomodoroTimerServiceBinder.class == PomodoroTimerServiceBinder.class)
+		if (getClass () == PomodoroTimerServiceBinder.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.PomodoroTimerServiceBinder, Droid.PomodoroTimer", "", this, new java.lang.Object[] {  });
 	}
 
@@ -34,7 +34,7 @@ public class PomodoroTimerServiceBinder
 	public PomodoroTimerServiceBinder (lanratix.PomodoroTimerService service)
 	{
 		super ();
-		if (PomodoroTimerServiceBinder.class == PomodoroTimerServiceBinder.class)
+		if (getClass () == PomodoroTimerServiceBinder.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.PomodoroTimerServiceBinder, Droid.PomodoroTimer", "Droid.PomodoroTimer.Services.PomodoroTimerService, Droid.PomodoroTimer", this, new java.lang.Object[] { service });
 	}
 

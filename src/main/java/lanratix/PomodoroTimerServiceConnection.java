@@ -24,7 +24,7 @@ public class PomodoroTimerServiceConnection
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (PomodoroTimerServiceConnection.class == PomodoroTimerServiceConnection.class)
+		if (getClass () == PomodoroTimerServiceConnection.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.PomodoroTimerServiceConnection, Droid.PomodoroTimer", "", this, new java.lang.Object[] {  });
 	}
 
@@ -36,7 +36,7 @@ public class PomodoroTimerServiceConnection
 	public PomodoroTimerServiceConnection (crc64a0966393e8526571.MainActivity2 activity)
 	{
 		super ();
-		if (PomodoroTimerServiceConnection.class == PomodoroTimerServiceConnection.class)
+		if (getClass () == PomodoroTimerServiceConnection.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.PomodoroTimerServiceConnection, Droid.PomodoroTimer", "Droid.PomodoroTimer.MainActivity2, Droid.PomodoroTimer", this, new java.lang.Object[] { activity });
 	}
 

@@ -25,7 +25,7 @@ public class ScreenOpenBroadcastReceiver
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (ScreenOpenBroadcastReceiver.class == ScreenOpenBroadcastReceiver.class)
+		if (getClass () == ScreenOpenBroadcastReceiver.class)
 			mono.android.TypeManager.Activate ("Droid.PomodoroTimer.Services.ScreenOpenBroadcastReceiver, Droid.PomodoroTimer", "", this, new java.lang.Object[] {  });
 	}
 

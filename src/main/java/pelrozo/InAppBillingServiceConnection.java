@@ -26,7 +26,7 @@ public class InAppBillingServiceConnection
 	{
 		super ();
 		// Creates the managed peer for this instance.
-		if (InAppBillingServiceConnection.class == InAppBillingServiceConnection.class)
+		if (getClass () == InAppBillingServiceConnection.class)
 			mono.android.TypeManager.Activate ("Xamarin.InAppBilling.InAppBillingServiceConnection, Xamarin.InAppBilling", "", this, new java.lang.Object[] {  });
 	}
 
@@ -38,7 +38,7 @@ public class InAppBillingServiceConnection
 	public InAppBillingServiceConnection (android.app.Activity activity, java.lang.String value)
 	{
 		super ();
-		if (InAppBillingServiceConnection.class == InAppBillingServiceConnection.class)
+		if (getClass () == InAppBillingServiceConnection.class)
 			mono.android.TypeManager.Activate ("Xamarin.InAppBilling.InAppBillingServiceConnection, Xamarin.InAppBilling", "Android.App.Activity, Mono.Android:System.String, mscorlib", this, new java.lang.Object[] { activity, value });
 	}
 

@@ -22,9 +22,9 @@ public class WidgetConfigurationActivity extends BaseActivity implements IGCUser
     }
 
     public WidgetConfigurationActivity() {
-        // Always true for this class; activates the managed peer with an empty signature and no
-        // arguments.
-        if (WidgetConfigurationActivity.class == WidgetConfigurationActivity.class) {
+        // Only the exact class activates its managed peer here (a subclass activates its own),
+        // with an empty signature and no arguments.
+        if (getClass() == WidgetConfigurationActivity.class) {
             TypeManager.Activate("Droid.PomodoroTimer.WidgetConfigurationActivity, Droid.PomodoroTimer", "", this,
                     new Object[0]);
         }

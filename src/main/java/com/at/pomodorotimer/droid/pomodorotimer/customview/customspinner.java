@@ -28,9 +28,9 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context) {
         super(context);
-        // Always true for this class. The base constructor runs first, as Java requires, then the
-        // managed peer is activated.
-        if (customspinner.class == customspinner.class) {
+        // Only the exact class activates its managed peer here; a subclass activates its own. The
+        // base constructor runs first, as Java requires, then the managed peer is activated.
+        if (getClass() == customspinner.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android", this, new Object[]{context});
         }
@@ -38,7 +38,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context, int mode) {
         super(context, mode);
-        if (customspinner.class == customspinner.class) {
+        if (getClass() == customspinner.class) {
             // The signature lists managed parameter types separated by colons, in the same order
             // as the array; here two entries for context and mode.
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",
@@ -48,7 +48,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (customspinner.class == customspinner.class) {
+        if (getClass() == customspinner.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -57,7 +57,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (customspinner.class == customspinner.class) {
+        if (getClass() == customspinner.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyleAttr});
@@ -66,7 +66,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context, AttributeSet attrs, int defStyleAttr, int mode) {
         super(context, attrs, defStyleAttr, mode);
-        if (customspinner.class == customspinner.class) {
+        if (getClass() == customspinner.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyleAttr, mode});
@@ -75,7 +75,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     public customspinner(Context context, AttributeSet attrs, int defStyleAttr, int mode, Resources.Theme popupTheme) {
         super(context, attrs, defStyleAttr, mode, popupTheme);
-        if (customspinner.class == customspinner.class) {
+        if (getClass() == customspinner.class) {
             // The nested Theme type is written with a plus sign, matching the single popupTheme
             // argument at the end of the array.
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.CustomSpinner, Droid.PomodoroTimer",

@@ -26,9 +26,10 @@ public class progressview extends View implements IGCUserPeer {
 
     public progressview(Context context) {
         super(context);
-        // Always true for this class. Activation follows the super call, so the managed peer
-        // receives an already constructed view.
-        if (progressview.class == progressview.class) {
+        // Only the exact class activates its managed peer here; a subclass activates its own.
+        // Activation follows the super call, so the managed peer receives an already constructed
+        // view.
+        if (getClass() == progressview.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.ProgressView, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android", this, new Object[]{context});
         }
@@ -36,7 +37,7 @@ public class progressview extends View implements IGCUserPeer {
 
     public progressview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (progressview.class == progressview.class) {
+        if (getClass() == progressview.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.ProgressView, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this,
                     new Object[]{context, attrs});
@@ -49,7 +50,7 @@ public class progressview extends View implements IGCUserPeer {
      */
     public progressview(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (progressview.class == progressview.class) {
+        if (getClass() == progressview.class) {
             TypeManager.Activate("Droid.PomodoroTimer.CustomView.ProgressView, Droid.PomodoroTimer",
                     "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib",
                     this, new Object[]{context, attrs, defStyleAttr});
