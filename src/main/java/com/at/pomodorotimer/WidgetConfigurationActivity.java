@@ -44,7 +44,6 @@ public class WidgetConfigurationActivity extends BaseActivity implements IGCUser
 
     @Override
     public void monodroidClearReferences() {
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

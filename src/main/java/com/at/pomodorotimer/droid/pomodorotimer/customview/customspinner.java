@@ -98,8 +98,7 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        // The field is read once into a local, and the list is emptied but kept.
-        ArrayList refList = this.refList;
+        // The list is emptied but kept.
         if (refList != null) {
             refList.clear();
         }

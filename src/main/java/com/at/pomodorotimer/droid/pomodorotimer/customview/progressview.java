@@ -69,8 +69,7 @@ public class progressview extends View implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        // Reads the field once, and clears the list without releasing it.
-        ArrayList refList = this.refList;
+        // Clears the list without releasing it.
         if (refList != null) {
             refList.clear();
         }
