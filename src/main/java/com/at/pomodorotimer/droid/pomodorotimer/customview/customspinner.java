@@ -105,12 +105,12 @@ public class customspinner extends AppCompatSpinner implements IGCUserPeer {
     }
 
     @Override
-    public void setSelection(int i) {
-        n_setSelection(i);
+    public void setSelection(int position) {
+        n_setSelection(position);
     }
 
     @Override
-    public void setSelection(int i, boolean z) {
-        n_setSelection(i, z);
+    public void setSelection(int position, boolean animate) {
+        n_setSelection(position, animate);
     }
 }
