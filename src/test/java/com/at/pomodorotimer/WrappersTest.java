@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * W1-W8 and W10: the Java wrappers driven as Android drives them, their calls reaching the .NET peers of the
+ * The Java wrappers driven as Android drives them, their calls reaching the .NET peers of the
  * Mono runtime stand-in, and what Android gets back (the Java base class's answer, as a peer that only calls
  * base gives it).
  */
@@ -74,7 +74,7 @@ public class WrappersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** W1 the timer service's lifecycle. */
+    /** The timer service's lifecycle. */
     @Test
     public void timerServiceLifecycleReachesItsPeerAndAndroidGetsTheBaseAnswers() {
         Intent intent = new Intent(app, PomodoroTimerService.class).putExtra("minutes", 25);
@@ -101,7 +101,7 @@ public class WrappersTest {
                 new Object[] {"GetOnDestroyHandler"});
     }
 
-    /** W2 the timer service connection, bound from MainActivity2 with the service's binder. */
+    /** The timer service connection, bound from MainActivity2 with the service's binder. */
     @Test
     public void timerServiceConnectionGetsTheBinderThenTheDisconnect() {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -124,7 +124,7 @@ public class WrappersTest {
                 new Object[] {"GetOnServiceDisconnected_Landroid_content_ComponentName_Handler", name});
     }
 
-    /** W3 the alarm receiver and W4 the screen-on receiver, each given a broadcast through the context. */
+    /** The alarm receiver and the screen-on receiver, each given a broadcast through the context. */
     @Test
     public void receiversGetTheirBroadcastsAndLeaveTheResultAlone() {
         AlarmConfigurationService alarm = new AlarmConfigurationService();
@@ -151,7 +151,7 @@ public class WrappersTest {
                 new Object[] {"GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler", app.getBaseContext(), on});
     }
 
-    /** W5 MainActivity2 and the widget configuration activity, created through to resumed. */
+    /** MainActivity2 and the widget configuration activity, created through to resumed. */
     @Test
     public void activitiesCreateThroughTheirPeersAndReachResumed() {
         Bundle saved = new Bundle();
@@ -168,7 +168,7 @@ public class WrappersTest {
                 new Object[0], new Object[] {"GetOnCreate_Landroid_os_Bundle_Handler", null});
     }
 
-    /** W6 the custom spinner: both setSelection forms reach the peer apart and select as the base does. */
+    /** The custom spinner: both setSelection forms reach the peer apart and select as the base does. */
     @Test
     public void spinnerSelectionFormsStayApart() {
         customspinner spinner = new customspinner(app);
@@ -184,7 +184,7 @@ public class WrappersTest {
                 new Object[] {"GetSetSelection_IZHandler", 1, false});
     }
 
-    /** W7 the progress view: drawing hands the canvas to the peer. */
+    /** The progress view: drawing hands the canvas to the peer. */
     @Test
     public void progressViewDrawsThroughItsPeer() {
         android.util.AttributeSet attrs = Robolectric.buildAttributeSet().build();
@@ -197,7 +197,7 @@ public class WrappersTest {
                 new Object[] {app, attrs, 0}, new Object[] {"GetOnDraw_Landroid_graphics_Canvas_Handler", canvas});
     }
 
-    /** W8 the billing connection: it gets the billing binder and nothing reports a purchase. */
+    /** The billing connection: it gets the billing binder and nothing reports a purchase. */
     @Test
     public void billingConnectionConnectsAndStaysUnpaid() {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -217,7 +217,7 @@ public class WrappersTest {
                         name, binder});
     }
 
-    /** W10 reference keeping in each kind of wrapper: add, clear, add again. */
+    /** Reference keeping in each kind of wrapper: add, clear, add again. */
     @Test
     public void wrappersKeepReferencesUntilCleared() throws Exception {
         Object[] wrappers = {new PomodoroTimerServiceConnection(), new pelrozo.InAppBillingServiceConnection(),

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G1 Base64, G2 JSON escaping and G3 the blank test of the Play-services helpers. */
+/** Base64, JSON escaping and the blank test of the Play-services helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
 
