@@ -9,7 +9,6 @@ public final class zzo {
     private static final Pattern zzfze;
 
     static {
-        Pattern.compile("\\\\.");
         zzfze = Pattern.compile("[\\\\\"/\b\f\n\r\t]");
     }
 
