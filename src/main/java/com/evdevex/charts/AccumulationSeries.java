@@ -45,8 +45,7 @@ public abstract class AccumulationSeries extends ChartSeries {
 			return null;
 		// The data source must be a List whose items are ChartDataPoint, or these casts throw
 		// ClassCastException.
-		Object data = ((List<?>) getDataSource()).get(index);
-		ChartDataPoint dataPoint = (ChartDataPoint) data;
+		ChartDataPoint dataPoint = (ChartDataPoint) ((List<?>) getDataSource()).get(index);
 		Number yValue = dataPoint.yValue;
 		// A point with no y value gets no tooltip.
 		if(yValue == null)
