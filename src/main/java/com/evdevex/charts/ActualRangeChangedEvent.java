@@ -133,8 +133,8 @@ public class ActualRangeChangedEvent {
 	 */
 	double toDouble(Object value) {
 		if (axis instanceof DateTimeAxis) {
-			Date getTime = (Date) value;
-			return getTime.getTime();
+			Date date = (Date) value;
+			return date.getTime();
 		} else
 			return Double.parseDouble(value.toString());
 	}
