@@ -97,27 +97,27 @@ public abstract class AxisLabelLayout {
 		pt[0] = size.mWidth; 
 		pt[1] = size.mHeight;
 		mat.mapPoints(pt);
-		Point max = new Point((int) pt[0], (int) pt[1]);
+		Point bottomRight = new Point((int) pt[0], (int) pt[1]);
 
 		pt[0] = size.mWidth; 
 		pt[1] = 0;
 		mat.mapPoints(pt);
-		Point maxX = new Point((int) pt[0], (int) pt[1]);
+		Point topRight = new Point((int) pt[0], (int) pt[1]);
 
 		pt[0] = 0; 
 		pt[1] = 0;
 		mat.mapPoints(pt);
-		Point min = new Point((int) pt[0], (int) pt[1]);
+		Point topLeft = new Point((int) pt[0], (int) pt[1]);
 
 		pt[0] = 0; 
 		pt[1] = size.mHeight;
 		mat.mapPoints(pt);
-		Point minX = new Point((int) pt[0], (int) pt[1]);
+		Point bottomLeft = new Point((int) pt[0], (int) pt[1]);
 
-		float left = Math.min(Math.min(min.x, maxX.x), Math.min(minX.x, max.x));
-		float top = Math.min(Math.min(min.y, maxX.y), Math.min(minX.y, max.y));
-		float right = Math.max(Math.max(min.x, maxX.x), Math.max(minX.x, max.x));
-		float bottom = Math.max(Math.max(min.y, maxX.y), Math.max(minX.y, max.y));
+		float left = Math.min(Math.min(topLeft.x, topRight.x), Math.min(bottomLeft.x, bottomRight.x));
+		float top = Math.min(Math.min(topLeft.y, topRight.y), Math.min(bottomLeft.y, bottomRight.y));
+		float right = Math.max(Math.max(topLeft.x, topRight.x), Math.max(bottomLeft.x, bottomRight.x));
+		float bottom = Math.max(Math.max(topLeft.y, topRight.y), Math.max(bottomLeft.y, bottomRight.y));
 		return new Size(right - left, bottom - top);
 	}
 
@@ -134,7 +134,7 @@ public abstract class AxisLabelLayout {
 			mRectByRowsAndCols.add(new LinkedHashMap());
 		} else {
 			boolean isIntersected = false;
-			HashMap rowMap = (HashMap)mRectByRowsAndCols.get(row);
+			HashMap rowMap = mRectByRowsAndCols.get(row);
 			// Rows are never empty, because every append is followed by a put. Only the last rect
 			// in the row is compared; if it overlaps, the next row is tried.
 			int lastElem = rowMap.size() - 1;
@@ -158,10 +158,10 @@ public abstract class AxisLabelLayout {
 	 * @return
 	 */
 	private boolean intersectsWith(RectF prevRect, RectF currRect, int prevIndex, int currIndex) {
-		float radian = mAxis.labelRotationAngle;
+		float angle = mAxis.labelRotationAngle;
 		if (mNeedToRotate) {
-			ArrayList former = getRotatedPoints(radian, prevRect, prevIndex);
-			ArrayList latter = getRotatedPoints(radian, currRect, currIndex);
+			ArrayList former = getRotatedPoints(angle, prevRect, prevIndex);
+			ArrayList latter = getRotatedPoints(angle, currRect, currIndex);
 			return intersectsWith(former, latter);
 		} else {
 			// Edges that only touch still count as intersecting, because the comparisons are
@@ -217,13 +217,13 @@ public abstract class AxisLabelLayout {
 	 */
 	protected void drawLabelBackground (Canvas canvas, float left, float top, Size size) {
 		ChartLabelStyle style = mAxis.getLabelStyle();
-		Paint mLabelFrame = style.getBackgroundPaint();
-		Paint mLabelBorder = style.getStrokePaint();
+		Paint framePaint = style.getBackgroundPaint();
+		Paint borderPaint = style.getStrokePaint();
 		// The border is inset by half the stroke width so the stroke stays within the background
 		// rect.
 		float sw = style.getStrokeWidth() / 2;
-		canvas.drawRect(left, top, left + size.mWidth, top + size.mHeight, mLabelFrame);
-		canvas.drawRect(left + sw, top + sw, left + size.mWidth - sw, top + size.mHeight - sw, mLabelBorder);           
+		canvas.drawRect(left, top, left + size.mWidth, top + size.mHeight, framePaint);
+		canvas.drawRect(left + sw, top + sw, left + size.mWidth - sw, top + size.mHeight - sw, borderPaint);           
 	}
 
 	/**
@@ -236,15 +236,15 @@ public abstract class AxisLabelLayout {
 	ArrayList getRotatedPoints(float angle, RectF labelRect, int labelIndex) {
 		// labelIndex indexes mDesiredSize, so it must match the label's position in
 		// mVisibleLabels. The unrotated box is rotated about its own centre.
-		float width = ((Size) mDesiredSize.get(labelIndex)).mWidth;
-		float height = ((Size) mDesiredSize.get(labelIndex)).mHeight;
+		float width = mDesiredSize.get(labelIndex).mWidth;
+		float height = mDesiredSize.get(labelIndex).mHeight;
 		float left = labelRect.left;
 		float top = labelRect.top;
 
-		float val = width / 2 + left;
-		float valOne = height / 2 + top;
+		float centerX = width / 2 + left;
+		float centerY = height / 2 + top;
 		Matrix mat = new Matrix(); 
-		mat.setRotate(angle, val, valOne);
+		mat.setRotate(angle, centerX, centerY);
 
 		ArrayList points = new ArrayList();
 		float[] pt = new float[2];
@@ -285,31 +285,31 @@ public abstract class AxisLabelLayout {
 	protected float layoutElements () {
 		ChartAxis axis = mAxis;
 		AxisLabelsIntersectAction intersectAction = axis.mLabelsIntersectAction;
-		ArrayList list = axis.mVisibleLabels;
+		ArrayList labels = axis.mVisibleLabels;
 
 		// i is the last label kept. Each later label is tested against it. Overlapping labels are
 		// hidden and i stays; otherwise j becomes the new reference.
 		if (intersectAction == AxisLabelsIntersectAction.Hide) {
-			int count = list.size();
+			int count = labels.size();
 			int i, j;
 			i = 0;
 			for (j = 1; j < count; j++) {
 				if(intersectsWith((RectF)((LinkedHashMap)mRectByRowsAndCols.get(0)).get(i), (RectF)((LinkedHashMap)mRectByRowsAndCols.get(0)).get(j), i, j)) {
 					ChartAxis.ChartAxisLabel currElement;
 					if (axis instanceof RangeAxisBase && j == count - 1) {
-						RangeAxisBase linearAxisBase = (RangeAxisBase)axis;
-						EdgeLabelsVisibilityMode labelEdge = linearAxisBase.getEdgeLabelsVisibilityMode();
+						RangeAxisBase rangeAxis = (RangeAxisBase)axis;
+						EdgeLabelsVisibilityMode labelEdge = rangeAxis.getEdgeLabelsVisibilityMode();
 						// For the last label of a range axis, when edge labels are AlwaysVisible,
 						// or Visible at zoom factor 1, the label it overlaps is hidden instead so the
 						// edge label stays.
 						if (labelEdge == EdgeLabelsVisibilityMode.AlwaysVisible || 
 								(labelEdge == EdgeLabelsVisibilityMode.Visible && axis.mZoomFactor == 1))
-							currElement = (ChartAxis.ChartAxisLabel)list.get(i);
+							currElement = (ChartAxis.ChartAxisLabel)labels.get(i);
 						else
-							currElement = (ChartAxis.ChartAxisLabel)list.get(j);
+							currElement = (ChartAxis.ChartAxisLabel)labels.get(j);
 					}
 					else
-						currElement = (ChartAxis.ChartAxisLabel)list.get(j);
+						currElement = (ChartAxis.ChartAxisLabel)labels.get(j);
 					currElement.isVisible = false;
 				}
 				else {
@@ -318,14 +318,14 @@ public abstract class AxisLabelLayout {
 			}
 		} else {
 			if(intersectAction == AxisLabelsIntersectAction.MultipleRows) {
-				int count = list.size();
+				int count = labels.size();
 				int i, j;
 				i = 0;
 				for (j = 1; j < count; j++) {
 					// Overlapping visible labels move from row 0 to row 1 or further. i stays, so
 					// later labels are still compared to the same reference.
 					if(intersectsWith((RectF)((LinkedHashMap)mRectByRowsAndCols.get(0)).get(i), (RectF)((LinkedHashMap)mRectByRowsAndCols.get(0)).get(j), i, j) &&
-						((ChartAxis.ChartAxisLabel)list.get(j)).isVisible && ((ChartAxis.ChartAxisLabel)list.get(i)).isVisible) {
+						((ChartAxis.ChartAxisLabel)labels.get(j)).isVisible && ((ChartAxis.ChartAxisLabel)labels.get(i)).isVisible) {
 						RectF curRect = (RectF)((LinkedHashMap)mRectByRowsAndCols.get(0)).get(j);
 						((LinkedHashMap)mRectByRowsAndCols.get(0)).remove(j);
 						insertToRowOrColumn(1, j, curRect);
@@ -365,10 +365,9 @@ public abstract class AxisLabelLayout {
 		Paint paint = mAxis.mLabelStyle.getTextPaint();
 		Rect rect = new Rect();
 		if (axis != null && mAxis.mVisibleLabels.size() > 0) {
-			ArrayList labels = mAxis.mVisibleLabels;
-			Iterator it = labels.iterator();
-			while(it.hasNext()) {
-				String label = ((ChartAxis.ChartAxisLabel)it.next()).labelContent.toString();
+			Iterator iterator = mAxis.mVisibleLabels.iterator();
+			while(iterator.hasNext()) {
+				String label = ((ChartAxis.ChartAxisLabel)iterator.next()).labelContent.toString();
 				paint.getTextBounds(label, 0, label.length(), rect);
 				// rect.bottom (the descent below the baseline) is subtracted from the height
 				// before the vertical margins are added.
