@@ -61,8 +61,8 @@ public class AxisTitleStyle extends ChartLabelStyle {
 	 * @param top
 	 */
 	protected void drawTitleBackground (Canvas canvas, Rect rect, float left, float top) {
-		Paint mLabelFrame = getBackgroundPaint();
-		Paint mLabelBorder = getStrokePaint();
+		Paint framePaint = getBackgroundPaint();
+		Paint borderPaint = getStrokePaint();
 		float sw = getStrokeWidth() / 2;
 		if (axis.mOrientation == Orientation.Vertical) {
 			// The rotation direction flips for opposed axes, so the margins are swapped between
@@ -72,17 +72,17 @@ public class AxisTitleStyle extends ChartLabelStyle {
 			float l_margin = !axis.mOpposedPosition ? marginLeft : marginRight;
 			float r_margin = !axis.mOpposedPosition ? marginRight : marginLeft;
 			canvas.drawRect(left - mnMargin, top - rect.height() - l_margin,
-					left + rect.width() + mxMargin, top + r_margin, mLabelFrame);
+					left + rect.width() + mxMargin, top + r_margin, framePaint);
 			canvas.drawRect(left - mnMargin + sw, top - rect.height() - l_margin + sw,
-					left + rect.width() + mxMargin - sw, top + r_margin - sw, mLabelBorder);
+					left + rect.width() + mxMargin - sw, top + r_margin - sw, borderPaint);
 		} else {
 			canvas.drawRect(left - marginLeft, top - marginTop - rect.height(),
 					left + rect.width()     +marginRight,
-					top + marginBottom, mLabelFrame);
+					top + marginBottom, framePaint);
 
 			canvas.drawRect(left - marginLeft + sw, top - marginTop - rect.height() + sw,
 					left + rect.width() + marginRight - sw,
-					top + marginBottom   - sw, mLabelBorder);
+					top + marginBottom   - sw, borderPaint);
 
 		}
 	}    
