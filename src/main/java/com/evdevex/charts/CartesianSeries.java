@@ -156,26 +156,26 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
 
         if (xValues != null && !isIndexed()) {
             float xValue, yValue;
-            double val, fHitLocation;
+            double nearestX, hitLocation;
 
-            val = xAxis.mVisibleRange.mStart;
+            nearestX = xAxis.mVisibleRange.mStart;
             double[] yValues = mChartDataManager.getActualYValues();
 
             // p is changed in place: its x becomes the axis value under the touch.
             p.x = (float) mArea.pointToValue(xAxis, p.x, p.y);
 
-            fHitLocation = p.x;
+            hitLocation = p.x;
             xValue = Float.NaN;
             yValue = Float.NaN;
 
             for (int i = 0; i < mDataCount; i++) {
-                double xx = xValues[i];
+                double pointX = xValues[i];
 
                 // The search starts from the visible range start as the reference distance. With
                 // <=, the last of equally near points wins.
-                if (Math.abs(fHitLocation - xx) <= Math.abs(fHitLocation - val)) {
-                    xValue = (float) xx;
-                    val = xx;
+                if (Math.abs(hitLocation - pointX) <= Math.abs(hitLocation - nearestX)) {
+                    xValue = (float) pointX;
+                    nearestX = pointX;
                     yValue = (float) yValues[i];
                 }
             }
@@ -197,33 +197,33 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
 
     public List findNearestChartPoints(float x, float y) {
         ChartAxis xAxis = getActualXAxis();
-        List list = new ArrayList();
+        List nearestPoints = new ArrayList();
         double[] xValues = mChartDataManager.xValues;
 
         if (xValues != null && !isIndexed()) {
-            double val, fHitLocation;
+            double nearestX, hitLocation;
 
-            val = xAxis.mVisibleRange.mStart;
+            nearestX = xAxis.mVisibleRange.mStart;
 
-            fHitLocation = mArea.pointToValue(xAxis, x, y);
+            hitLocation = mArea.pointToValue(xAxis, x, y);
 
             double lastDiff = Double.NaN;
             for (int i = 0; i < mDataCount; i++) {
-                double xx = xValues[i];
+                double pointX = xValues[i];
                 // Ties match on the signed difference, so only points sharing the current best x
                 // value are grouped. A point at the same distance on the other side goes to the
                 // branch below and replaces the list.
-                if (lastDiff == (fHitLocation - xx)) {
+                if (lastDiff == (hitLocation - pointX)) {
                     ChartDataPoint point = ((List<ChartDataPoint>) getDataSource()).get(i);
                     point.index = i;
-                    list.add(point);
-                } else if (Math.abs(fHitLocation - xx) <= Math.abs(fHitLocation - val)) {
+                    nearestPoints.add(point);
+                } else if (Math.abs(hitLocation - pointX) <= Math.abs(hitLocation - nearestX)) {
                     ChartDataPoint point = ((List<ChartDataPoint>) getDataSource()).get(i);
                     point.index = i;
-                    val = xx;
-                    lastDiff = fHitLocation - xx;
-                    list.clear();
-                    list.add(point);
+                    nearestX = pointX;
+                    lastDiff = hitLocation - pointX;
+                    nearestPoints.clear();
+                    nearestPoints.add(point);
                 }
             }
         } else {
@@ -232,12 +232,12 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
                 if (hitIndex < mDataCount && hitIndex >= 0) {
                     ChartDataPoint point = ((List<ChartDataPoint>) getDataSource()).get(hitIndex);
                     point.index = hitIndex;
-                    list.add(point);
+                    nearestPoints.add(point);
                 }
             }
         }
 
-        return list;
+        return nearestPoints;
     }
 
     double getActualSpacing() {
@@ -393,11 +393,11 @@ public abstract class CartesianSeries extends ChartSeries implements AxisBase {
     /** {@inheritDoc} */
     @Override
     void invalidate() {
-        ChartAxis oX = getActualXAxis();
-        RangeAxisBase oY = getActualYAxis();
+        ChartAxis xAxis = getActualXAxis();
+        RangeAxisBase yAxis = getActualYAxis();
 
         // Segments are laid out only when both axes resolve.
-        if (oX != null && oY != null) {
+        if (xAxis != null && yAxis != null) {
             for (int i = 0; i < mChartSegments.size(); i++) {
                 mChartSegments.get(i).onLayout();
             }
