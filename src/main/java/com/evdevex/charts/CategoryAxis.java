@@ -37,10 +37,10 @@ public class CategoryAxis extends ChartAxis {
     private final ChartSeries getActualSeries() {
         ChartSeries actualSeries = null;
         int seriesDataCount = 0;
-        for (ChartSeries itemCS : mSfChart.mVisibleSeries) {
-            if (itemCS instanceof AxisBase && (((AxisBase) itemCS).getActualXAxis() == this) && itemCS.mDataCount > seriesDataCount) {
-                actualSeries = itemCS;
-                seriesDataCount = itemCS.mDataCount;
+        for (ChartSeries series : mSfChart.mVisibleSeries) {
+            if (series instanceof AxisBase && (((AxisBase) series).getActualXAxis() == this) && series.mDataCount > seriesDataCount) {
+                actualSeries = series;
+                seriesDataCount = series.mDataCount;
             }
         }
         return actualSeries;
@@ -165,12 +165,12 @@ public class CategoryAxis extends ChartAxis {
                         format = "dd/MM/yyyy";
                     }
                     SimpleDateFormat sdf = new SimpleDateFormat(format);
-                    double d = xValues[(int) point];
+                    double millis = xValues[(int) point];
                     // Date x values are read as milliseconds since the epoch.
-                    labelContent = sdf.format(new Date((long) d));
+                    labelContent = sdf.format(new Date((long) millis));
                     break;
                 case Double:
-                    double value = (double) xValues[(int) point];
+                    double value = xValues[(int) point];
                     labelContent = super.getLabelContent(value);
                     break;
             }
@@ -222,7 +222,7 @@ public class CategoryAxis extends ChartAxis {
             // A non-empty list invalidates its first strip line and returns without laying out the
             // axis; an empty or null list relays out the axis.
             if (mStripLines.size() > 0) {
-                ((ChartStripLine) mStripLines.get(0)).invalidate();
+                mStripLines.get(0).invalidate();
                 return;
             }
         } else {
