@@ -489,10 +489,10 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
             mSfChart.post(new Runnable() {
                 @Override
                 public void run() {
-                    for (ChartSeries mSeries : (ArrayList<ChartSeries>) mRegisteredSeries) {
+                    for (ChartSeries series : mRegisteredSeries) {
                         if (((CartesianSeries) mRegisteredSeries.get(0)).isActualTransposed() !=
-                                ((CartesianSeries) mSeries).isActualTransposed()) {
-                            throw new IllegalStateException("The Axis of " + mRegisteredSeries.get(0).getClass() + " is not compatible with the Axis of " + mSeries.getClass());
+                                ((CartesianSeries) series).isActualTransposed()) {
+                            throw new IllegalStateException("The Axis of " + mRegisteredSeries.get(0).getClass() + " is not compatible with the Axis of " + series.getClass());
                         }
                     }
                     isTransposeCheckPosted = false;
@@ -506,10 +506,10 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
      * Uses the series' actual axes. An association is dropped only when the other axis is no
      * longer in the chart's axes.
      */
-    void removeRegisteredSeries(ChartSeries mSeries) {
-        mRegisteredSeries.remove(mSeries);
-        ChartAxis xAxis = ((CartesianSeries) mSeries).getActualXAxis();
-        ChartAxis yAxis = ((CartesianSeries) mSeries).getActualYAxis();
+    void removeRegisteredSeries(ChartSeries series) {
+        mRegisteredSeries.remove(series);
+        ChartAxis xAxis = ((CartesianSeries) series).getActualXAxis();
+        ChartAxis yAxis = ((CartesianSeries) series).getActualYAxis();
         if (mSfChart != null && xAxis != null && yAxis != null) {
             if (!mSfChart.mAxes.contains(yAxis))
                 xAxis.mAssociatedAxes.remove(yAxis);
@@ -560,11 +560,11 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * Set the interval on an axis.
      */
-    public void setInterval(double mInterval) {
-        if (this.mInterval == mInterval) {
+    public void setInterval(double interval) {
+        if (this.mInterval == interval) {
             return;
         }
-        this.mInterval = mInterval;
+        this.mInterval = interval;
         layoutAxis();
     }
 
@@ -612,9 +612,9 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * Sets the maximum labels value in numeric axis.
      */
-    public void setMaximumLabels(int label) {
-        if (mMaximumLabels != label) {
-            mMaximumLabels = label;
+    public void setMaximumLabels(int maximumLabels) {
+        if (mMaximumLabels != maximumLabels) {
+            mMaximumLabels = maximumLabels;
             layoutAxis();
         }
     }
@@ -622,13 +622,13 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * Sets name of the axis.
      */
-    public void setName(String mName) {
+    public void setName(String name) {
         // Strings are compared by reference here, so an equal string held in a different instance
         // still triggers a layout.
-        if (this.mName == mName) {
+        if (this.mName == name) {
             return;
         }
-        this.mName = mName;
+        this.mName = name;
         layoutAxis();
     }
 
@@ -676,9 +676,9 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
     /**
      * Sets a value indicating whether to show information in trackball.
      */
-    public void setShowTrackballInfo(boolean mShowTrackballInfo) {
+    public void setShowTrackballInfo(boolean showTrackballInfo) {
         // Only stores the flag; no layout or redraw is requested.
-        this.mShowTrackballInfo = mShowTrackballInfo;
+        this.mShowTrackballInfo = showTrackballInfo;
     }
 
     public void setTickPosition(AxisElementPosition tickPosition) {
@@ -770,10 +770,9 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
         if (actualRange.isEmpty()) actualRange = addDefaultRange(0.0);
         if (actualRange.getStart() == actualRange.getEnd()) actualRange = addDefaultRange(actualRange.getStart());
 
-        Size mAxisAvailableSize = availableSize;
         // The length along the orientation is reduced by the plot offset at both ends.
-        Size arrangeSize = mOrientation != Orientation.Horizontal ? new Size(mAxisAvailableSize.mWidth,
-                mAxisAvailableSize.mHeight - (2 * mActualPlotOffset)) : new Size(availableSize.mWidth - (2 * mActualPlotOffset), mAxisAvailableSize.mHeight);
+        Size arrangeSize = mOrientation != Orientation.Horizontal ? new Size(availableSize.mWidth,
+                availableSize.mHeight - (2 * mActualPlotOffset)) : new Size(availableSize.mWidth - (2 * mActualPlotOffset), availableSize.mHeight);
 
         mActualInterval = calculateActualInterval(actualRange, arrangeSize);
         mActualRange = applyRangePadding(actualRange, mActualInterval);
@@ -860,21 +859,21 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
         mAxisRenderer.mLayoutCalculators.add(mAxisElementRenderer);
     }
 
-    DoubleRange addDefaultRange(Double d) {
-        return new DoubleRange(d, d + 1);
+    DoubleRange addDefaultRange(Double start) {
+        return new DoubleRange(start, start + 1);
     }
 
     /**
      * Links the series' X and Y axes to each other, then queues a transpose consistency check.
      */
-    void addRegisteredSeries(ChartSeries mSeries) {
-        mRegisteredSeries.add(mSeries);
-        ChartAxis axis1 = ((CartesianSeries) mSeries).getXAxis();
-        ChartAxis axis2 = ((CartesianSeries) mSeries).getYAxis();
+    void addRegisteredSeries(ChartSeries series) {
+        mRegisteredSeries.add(series);
+        ChartAxis xAxis = ((CartesianSeries) series).getXAxis();
+        ChartAxis yAxis = ((CartesianSeries) series).getYAxis();
 
-        if (axis1 != null && axis2 != null) {
-            if (!axis1.mAssociatedAxes.contains(axis2)) axis1.mAssociatedAxes.add(axis2);
-            if (!axis2.mAssociatedAxes.contains(axis1)) axis2.mAssociatedAxes.add(axis1);
+        if (xAxis != null && yAxis != null) {
+            if (!xAxis.mAssociatedAxes.contains(yAxis)) xAxis.mAssociatedAxes.add(yAxis);
+            if (!yAxis.mAssociatedAxes.contains(xAxis)) yAxis.mAssociatedAxes.add(xAxis);
         }
 
         postTransposeCheck();
@@ -938,8 +937,8 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
      */
     protected DoubleRange calculateActualRange() {
         DoubleRange range = DoubleRange.getEmpty();
-        for (Object mSeries : mSfChart.mVisibleSeries) {
-            AxisBase series = (AxisBase) mSeries;
+        for (Object visibleSeries : mSfChart.mVisibleSeries) {
+            AxisBase series = (AxisBase) visibleSeries;
             if (series.getActualXAxis() == this) {
                 range.union(series.getXRange());
             } else if (series.getActualYAxis() == this) {
@@ -965,10 +964,10 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
         double delta = interval / length;
         double threshold = Math.pow(10, Math.floor(Math.log10(delta)));
 
-        for (double mIntervalDiv : mIntervalDivs) {
-            double calcValue = mIntervalDiv * threshold;
-            if (length < (interval / calcValue)) break;
-            delta = calcValue;
+        for (double intervalDiv : mIntervalDivs) {
+            double candidate = intervalDiv * threshold;
+            if (length < (interval / candidate)) break;
+            delta = candidate;
         }
 
         return delta;
@@ -1063,9 +1062,9 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
         double defaultLabelsForSize = (1.5 / SfChart.DENSITY) * size;
 
         double ratio = mOrientation == Orientation.Horizontal ? 0.54 : 1;
-        double mLabels = mMaximumLabels;
-        mLabels *= ratio;
-        double labelsInPercentage = mLabels / 100.0;
+        double labels = mMaximumLabels;
+        labels *= ratio;
+        double labelsInPercentage = labels / 100.0;
         double defaultMaximumLabels = defaultLabelsForSize * labelsInPercentage;
         return Math.max(defaultMaximumLabels, 1.0d);
     }
@@ -1079,26 +1078,26 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
      * axis carries X: horizontal when not transposed, vertical when transposed. DateFormat treats
      * the number as milliseconds since the epoch. Numbers show at most 6 fraction digits.
      */
-    protected Object getLabelContent(double d) {
-        String mLabels;
-        mLabels = mLabelStyle.getLabelFormat();
-        if (mLabels == null) {
-            mLabels = "";
+    protected Object getLabelContent(double value) {
+        String format;
+        format = mLabelStyle.getLabelFormat();
+        if (format == null) {
+            format = "";
         }
-        SimpleDateFormat sdkLocale;
-        boolean isdaterange = false;
-        if (mRegisteredSeries != null && mRegisteredSeries.size() > 0 && (((ChartSeries) mRegisteredSeries.get(0)).mXAxisValueType == ChartValueType.Date)) {
-            isdaterange = true;
+        SimpleDateFormat dateFormat;
+        boolean isDateRange = false;
+        if (mRegisteredSeries != null && mRegisteredSeries.size() > 0 && (mRegisteredSeries.get(0).mXAxisValueType == ChartValueType.Date)) {
+            isDateRange = true;
         }
 
-        if (isdaterange && mOrientation == Orientation.Vertical && mSfChart.mVisibleSeries != null && mSfChart.mVisibleSeries.size() > 0 && ((ChartSeries) mSfChart.mVisibleSeries.get(0)).isActualTransposed() || isdaterange && mOrientation == Orientation.Horizontal && mSfChart.mVisibleSeries != null && mSfChart.mVisibleSeries.size() > 0 && !((ChartSeries) mSfChart.mVisibleSeries.get(0)).isActualTransposed()) {
-            sdkLocale = new SimpleDateFormat(mLabels);
-            return sdkLocale.format(d);
+        if (isDateRange && mOrientation == Orientation.Vertical && mSfChart.mVisibleSeries != null && mSfChart.mVisibleSeries.size() > 0 && mSfChart.mVisibleSeries.get(0).isActualTransposed() || isDateRange && mOrientation == Orientation.Horizontal && mSfChart.mVisibleSeries != null && mSfChart.mVisibleSeries.size() > 0 && !mSfChart.mVisibleSeries.get(0).isActualTransposed()) {
+            dateFormat = new SimpleDateFormat(format);
+            return dateFormat.format(value);
 
         } else {
-            DecimalFormat decimalFormat = new DecimalFormat(mLabels);
+            DecimalFormat decimalFormat = new DecimalFormat(format);
             decimalFormat.setMaximumFractionDigits(6);
-            return decimalFormat.format(d);
+            return decimalFormat.format(value);
         }
     }
 
@@ -1145,12 +1144,11 @@ public abstract class ChartAxis implements ChartStyle.OnValueChangedListener {
      * 80..100, factor 0.2 and position 0.8.
      */
     void updateAutoScrollingDelta(DoubleRange range, double delta) {
-        DoubleRange visrange = new DoubleRange(range.getEnd() - delta, mActualRange.getEnd());
+        DoubleRange visibleRange = new DoubleRange(range.getEnd() - delta, mActualRange.getEnd());
 
-        mVisibleRange = visrange;
-        DoubleRange zoomRange = visrange;
+        mVisibleRange = visibleRange;
 
-        double factor = zoomRange.getDelta() / mActualRange.getDelta();
+        double factor = visibleRange.getDelta() / mActualRange.getDelta();
         mZoomFactor = (float) factor;
         mZoomPosition = 1 - mZoomFactor;
     }
