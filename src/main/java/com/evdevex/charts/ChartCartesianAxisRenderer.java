@@ -24,100 +24,98 @@ public class ChartCartesianAxisRenderer {
      * full available height; a horizontal axis takes the summed height and the full width.
      */
     Size computeSize(Size availableSize) {
-        ChartCartesianAxisRenderer calculator = this;
-        Size desiredSize1;
+        Size desiredSize;
 
-        AxisTitleStyle title = calculator.mChartAxis.mTitle;
+        AxisTitleStyle title = mChartAxis.mTitle;
         float width = 0;
         float height = 0;
         float leftPadding = 0;
         float topPadding = 0;
-        for (LayoutCalculator calculators : (ArrayList<LayoutCalculator>)
-                calculator.mLayoutCalculators) {
+        for (LayoutCalculator calculator : (ArrayList<LayoutCalculator>)
+                mLayoutCalculators) {
             // Offsets are reset before measuring; layout assigns the real ones afterwards.
-            calculators.setLeft(0);
-            calculators.setTop(0);
-            calculators.measure(availableSize);
-            Size sizes = calculators.getDesiredSize();
-            if (calculators instanceof CartesianAxisLabelsRenderer
-                    && calculator.mChartAxis.mLabelStyle.labelsPosition ==
+            calculator.setLeft(0);
+            calculator.setTop(0);
+            calculator.measure(availableSize);
+            Size size = calculator.getDesiredSize();
+            if (calculator instanceof CartesianAxisLabelsRenderer
+                    && mChartAxis.mLabelStyle.labelsPosition ==
                     AxisElementPosition.Inside) {
-                leftPadding += sizes.mWidth;
-                topPadding += sizes.mHeight;
+                leftPadding += size.mWidth;
+                topPadding += size.mHeight;
             }
-            if (calculators instanceof CartesianAxisElementRenderer) {
-                if (calculator.mChartAxis.tickPosition == AxisElementPosition.Inside) {
+            if (calculator instanceof CartesianAxisElementRenderer) {
+                if (mChartAxis.tickPosition == AxisElementPosition.Inside) {
                     // An inside tick adds its size minus the axis line stroke. A 5 wide tick with
                     // a 1 wide line adds 4.
-                    leftPadding += sizes.mWidth - calculator.mChartAxis.mLineStyle
+                    leftPadding += size.mWidth - mChartAxis.mLineStyle
                             .getStrokeWidth();
-                    topPadding += sizes.mHeight - calculator.mChartAxis.mLineStyle
+                    topPadding += size.mHeight - mChartAxis.mLineStyle
                             .getStrokeWidth();
                 }
             }
-            width += sizes.mWidth;
-            height += sizes.mHeight;
+            width += size.mWidth;
+            height += size.mHeight;
         }
         if (title != null && title.text != null) {
             title.measure();
-            Size sizes = title.getDesiredSize();
-            width += sizes.mWidth;
-            height += sizes.mHeight;
+            Size size = title.getDesiredSize();
+            width += size.mWidth;
+            height += size.mHeight;
         }
-        if (calculator.mChartAxis.mOrientation == Orientation.Vertical) {
+        if (mChartAxis.mOrientation == Orientation.Vertical) {
             // Inside padding is the part of the axis that overlaps the series area; the axis
             // layout subtracts it.
-            calculator.mChartAxis.mInsidePadding = leftPadding;
-            desiredSize1 = new Size(width, availableSize.mHeight);
+            mChartAxis.mInsidePadding = leftPadding;
+            desiredSize = new Size(width, availableSize.mHeight);
         } else {
-            calculator.mChartAxis.mInsidePadding = topPadding;
-            desiredSize1 = new Size(availableSize.mWidth, height);
+            mChartAxis.mInsidePadding = topPadding;
+            desiredSize = new Size(availableSize.mWidth, height);
         }
-        return desiredSize1;
+        return desiredSize;
     }
 
     final void layout(Size desiredSize) {
-        ChartCartesianAxisRenderer calculator = this;
-        LayoutCalculator labelRenderer = (LayoutCalculator) calculator.mLayoutCalculators.get
+        LayoutCalculator labelRenderer = (LayoutCalculator) mLayoutCalculators.get
                 (0);
-        LayoutCalculator tickRenderer = (LayoutCalculator) calculator.mLayoutCalculators.get(1);
+        LayoutCalculator tickRenderer = (LayoutCalculator) mLayoutCalculators.get(1);
         ArrayList orderedElements = new ArrayList();
-        ArrayList orderedSized = new ArrayList();
-        boolean transAxis = calculator.mChartAxis.mOrientation == Orientation.Vertical;
+        ArrayList orderedSizes = new ArrayList();
+        boolean transAxis = mChartAxis.mOrientation == Orientation.Vertical;
         // True for a left or a bottom axis, not for both.
-        boolean reverse = transAxis ^ calculator.mChartAxis.mOpposedPosition;
+        boolean reverse = transAxis ^ mChartAxis.mOpposedPosition;
 
 
-        if (calculator.mChartAxis.tickPosition == AxisElementPosition.Inside) {
+        if (mChartAxis.tickPosition == AxisElementPosition.Inside) {
             // Inside elements go to the front of the list, outside ones to the back. After the
             // optional reversal, inside elements face the series area and the title ends up on the
             // far side.
             orderedElements.add(0, tickRenderer);
-            orderedSized.add(0, tickRenderer.getDesiredSize());
+            orderedSizes.add(0, tickRenderer.getDesiredSize());
         } else {
             orderedElements.add(tickRenderer);
-            orderedSized.add(tickRenderer.getDesiredSize());
+            orderedSizes.add(tickRenderer.getDesiredSize());
         }
 
-        if (calculator.mChartAxis.mLabelStyle.labelsPosition == AxisElementPosition.Inside) {
+        if (mChartAxis.mLabelStyle.labelsPosition == AxisElementPosition.Inside) {
             orderedElements.add(0, labelRenderer);
-            orderedSized.add(0, labelRenderer.getDesiredSize());
+            orderedSizes.add(0, labelRenderer.getDesiredSize());
         } else {
             orderedElements.add(labelRenderer);
-            orderedSized.add(labelRenderer.getDesiredSize());
+            orderedSizes.add(labelRenderer.getDesiredSize());
         }
 
-        AxisTitleStyle title = calculator.mChartAxis.mTitle;
+        AxisTitleStyle title = mChartAxis.mTitle;
         if (title != null && title.text != null) {
             orderedElements.add(title);
-            orderedSized.add(title.getDesiredSize());
+            orderedSizes.add(title.getDesiredSize());
         }
 
         // a vertical axis or an opposed axis (but not both) reverses the order
         // of the elements before they are arranged
         if (reverse) {
             Collections.reverse(orderedElements);
-            Collections.reverse(orderedSized);
+            Collections.reverse(orderedSizes);
         }
 
         float left = 0;
@@ -136,7 +134,7 @@ public class ChartCartesianAxisRenderer {
                 }
                 // Each element advances the offset by its own measured size, so elements stack
                 // without overlap.
-                left += ((Size) orderedSized.get(i)).mWidth;
+                left += ((Size) orderedSizes.get(i)).mWidth;
             } else {
                 if (element == title) {
                     title.left = desiredSize.mWidth / 2;
@@ -144,16 +142,15 @@ public class ChartCartesianAxisRenderer {
                 } else {
                     ((LayoutCalculator) element).setTop(top);
                 }
-                top += ((Size) orderedSized.get(i)).mHeight;
+                top += ((Size) orderedSizes.get(i)).mHeight;
             }
         }
 
     }
 
     void onDraw(Canvas canvas) {
-        ChartCartesianAxisRenderer calculator = this;
         for (LayoutCalculator chartElement : (ArrayList<LayoutCalculator>)
-                calculator.mLayoutCalculators) {
+                mLayoutCalculators) {
             canvas.save();
             // Each element draws relative to its own offset; the title uses the coordinates set in
             // layout.
@@ -161,7 +158,7 @@ public class ChartCartesianAxisRenderer {
             chartElement.onDraw(canvas, chartElement.getDesiredSize());
             canvas.restore();
         }
-        AxisTitleStyle title = calculator.mChartAxis.mTitle;
+        AxisTitleStyle title = mChartAxis.mTitle;
         if (title != null && title.text != null) {
             title.draw(canvas);
         }
