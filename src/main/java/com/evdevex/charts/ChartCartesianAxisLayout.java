@@ -182,40 +182,40 @@ public class ChartCartesianAxisLayout implements com.evdevex.charts.AxisLayout {
 
     private final void measureHorizontalAxis(ArrayList axisList, Size availableSize,
                                              ArrayList topSizes, ArrayList bottomSizes) {
-        boolean bottom = true;
-        boolean top = true;
+        boolean isFirstBottom = true;
+        boolean isFirstTop = true;
 
         for (com.evdevex.charts.ChartAxis chartAxis : (ArrayList<com.evdevex.charts.ChartAxis>) axisList) {
             chartAxis.computeDesiredSize(availableSize);
             if (chartAxis.mOpposedPosition) {
                 // Only the first axis on each side subtracts inside padding, since that part lies
                 // inside the series area, not beside it.
-                topSizes.add(top ? chartAxis.mComputedDesiredSize.mHeight - chartAxis
+                topSizes.add(isFirstTop ? chartAxis.mComputedDesiredSize.mHeight - chartAxis
                         .mInsidePadding : chartAxis.mComputedDesiredSize.mHeight);
-                top = false;
+                isFirstTop = false;
             } else {
-                bottomSizes.add(bottom ? chartAxis.mComputedDesiredSize.mHeight - chartAxis
+                bottomSizes.add(isFirstBottom ? chartAxis.mComputedDesiredSize.mHeight - chartAxis
                         .mInsidePadding : chartAxis.mComputedDesiredSize.mHeight);
-                bottom = false;
+                isFirstBottom = false;
             }
         }
     }
 
     private final void measureVerticalAxis(ArrayList axisCollection, Size availableSize,
                                            ArrayList leftSizes, ArrayList rightSizes) {
-        boolean left = true;
-        boolean right = true;
+        boolean isFirstLeft = true;
+        boolean isFirstRight = true;
 
         for (com.evdevex.charts.ChartAxis axis : (ArrayList<com.evdevex.charts.ChartAxis>) axisCollection) {
             axis.computeDesiredSize(availableSize);
             if (axis.mOpposedPosition) {
-                rightSizes.add(right ? axis.mComputedDesiredSize.mWidth - axis
+                rightSizes.add(isFirstRight ? axis.mComputedDesiredSize.mWidth - axis
                         .mInsidePadding : axis.mComputedDesiredSize.mWidth);
-                right = false;
+                isFirstRight = false;
             } else {
-                leftSizes.add(left ? axis.mComputedDesiredSize.mWidth - axis.mInsidePadding : axis
+                leftSizes.add(isFirstLeft ? axis.mComputedDesiredSize.mWidth - axis.mInsidePadding : axis
                         .mComputedDesiredSize.mWidth);
-                left = false;
+                isFirstLeft = false;
             }
         }
     }
@@ -245,8 +245,7 @@ public class ChartCartesianAxisLayout implements com.evdevex.charts.AxisLayout {
         mLeft = mTop = mRight = mBottom = 0;
         mVerticalAxis.clear();
         mHorizontalAxis.clear();
-        for (com.evdevex.charts.ChartAxis axis : (ArrayList<com.evdevex.charts.ChartAxis>)
-                mArea.mAxes) {
+        for (com.evdevex.charts.ChartAxis axis : mArea.mAxes) {
             if (axis.mOrientation == Orientation.Vertical) {
                 mVerticalAxis.add(axis);
             } else {
@@ -274,8 +273,7 @@ public class ChartCartesianAxisLayout implements com.evdevex.charts.AxisLayout {
     public void onDraw(Canvas canvas) {
 
         if (mArea != null) {
-            for (com.evdevex.charts.ChartAxis chartAxis : (ArrayList<com.evdevex.charts.ChartAxis>)
-                    mArea.mAxes) {
+            for (com.evdevex.charts.ChartAxis chartAxis : mArea.mAxes) {
                 RectF arrangeRect = chartAxis.mArrangeRect;
                 // Axes without an arrange rect are skipped. Each renderer draws in coordinates
                 // local to its axis.
