@@ -31,12 +31,12 @@ public class ChartColorModel {
      * returns black directly.
      */
     static int getContrastColor(int color) {
-        if (color == 0)
+        if (color == Color.TRANSPARENT)
             return Color.BLACK;
-        final double[] RGB = {Color.red(color), Color.green(color), Color.blue(color)};
-        final double BRIGHTNESS = Math.sqrt(RGB[0] * RGB[0] * .241 + RGB[1] * RGB[1] * .691
-                + RGB[2] * RGB[2] * .068);
-        return BRIGHTNESS < 202 ? Color.WHITE : Color.BLACK;
+        final double[] rgb = {Color.red(color), Color.green(color), Color.blue(color)};
+        final double brightness = Math.sqrt(rgb[0] * rgb[0] * .241 + rgb[1] * rgb[1] * .691
+                + rgb[2] * rgb[2] * .068);
+        return brightness < 202 ? Color.WHITE : Color.BLACK;
     }
 
     private void updateMetroColors() {
