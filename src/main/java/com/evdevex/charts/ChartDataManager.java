@@ -212,12 +212,12 @@ public class ChartDataManager {
                 double[] array = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
                 System.arraycopy(xValues, 0, array, 0, mSize);
                 xValues = array;
-                double[] oldY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(yValues, 0, oldY, 0, mSize);
-                yValues = oldY;
-                double[] oldSize = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(sizeValues, 0, oldSize, 0, mSize);
-                sizeValues = oldSize;
+                double[] newY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(yValues, 0, newY, 0, mSize);
+                yValues = newY;
+                double[] newSizes = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(sizeValues, 0, newSizes, 0, mSize);
+                sizeValues = newSizes;
             }
 
             ChartDataPoint point = (ChartDataPoint) data;
@@ -314,9 +314,9 @@ public class ChartDataManager {
                 double[] array = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
                 System.arraycopy(xValues, 0, array, 0, mSize);
                 xValues = array;
-                double[] oldY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(yValues, 0, oldY, 0, mSize);
-                yValues = oldY;
+                double[] newY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(yValues, 0, newY, 0, mSize);
+                yValues = newY;
             }
             ChartDataPoint point = (ChartDataPoint) data;
             double x = 0, y;
@@ -348,14 +348,14 @@ public class ChartDataManager {
             // With string x there is no numeric x array, so y and size are each checked against
             // their own length.
             if (mSize == yValues.length) {
-                double[] oldY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(yValues, 0, oldY, 0, mSize);
-                yValues = oldY;
+                double[] newY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(yValues, 0, newY, 0, mSize);
+                yValues = newY;
             }
             if (mSize == sizeValues.length) {
-                double[] oldSize = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(sizeValues, 0, oldSize, 0, mSize);
-                sizeValues = oldSize;
+                double[] newSizes = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(sizeValues, 0, newSizes, 0, mSize);
+                sizeValues = newSizes;
             }
             ChartDataPoint point = (ChartDataPoint) data;
             double y, size;
@@ -430,9 +430,9 @@ public class ChartDataManager {
         int count = 0;
         for (Object data : mDataSource) {
             if (mSize == yValues.length) {
-                double[] oldY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
-                System.arraycopy(yValues, 0, oldY, 0, mSize);
-                yValues = oldY;
+                double[] newY = new double[mSize + (mSize < 6 ? 12 : mSize >> 1)];
+                System.arraycopy(yValues, 0, newY, 0, mSize);
+                yValues = newY;
             }
             ChartDataPoint point = (ChartDataPoint) data;
             double y;
