@@ -67,7 +67,7 @@ public class ChartDataMarker {
      * Ignores the property name and the invalidate flag; every style change redraws the view.
      */
     ChartStyle.OnValueChangedListener valueChangedListener = new ChartStyle.OnValueChangedListener() {
-        public void onValueChanged(String str, boolean invalidate) {
+        public void onValueChanged(String property, boolean invalidate) {
             invalidate();
         }
     };
