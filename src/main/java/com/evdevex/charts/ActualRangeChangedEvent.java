@@ -41,12 +41,12 @@ public class ActualRangeChangedEvent {
 	 * On a DateTimeAxis a Double is read as milliseconds since the epoch and wrapped in a Date,
 	 * dropping any fraction. All other values pass through unchanged.
 	 */
-	Object getConvertedObject(Object obj) {
-		if (obj instanceof Double) {
+	Object getConvertedObject(Object value) {
+		if (value instanceof Double) {
 			if (axis instanceof DateTimeAxis)
-				return new Date((long) Double.parseDouble(obj.toString()));
+				return new Date((long) Double.parseDouble(value.toString()));
 		}
-		return obj;
+		return value;
 	}
 
 	/**
