@@ -90,7 +90,7 @@ public class CategoryAxis extends ChartAxis {
         Object labelContent;
 
         double interval = mActualInterval;
-        double localOriginValue = mVisibleInterval;
+        double visibleInterval = mVisibleInterval;
         double firstLabelValue = range.mStart;
         // The first label aligns down to a multiple of the interval: start 2.5 with interval 2
         // gives 2.
@@ -118,7 +118,7 @@ public class CategoryAxis extends ChartAxis {
                 }
             }
 
-            i += localOriginValue;
+            i += visibleInterval;
         }
 
         // For BetweenTicks placement, ticks are placed halfway between the
