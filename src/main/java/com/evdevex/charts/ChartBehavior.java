@@ -17,9 +17,6 @@ public abstract class ChartBehavior {
     void init() {
         // sfChart is read here, so it must be assigned before init is called.
         mDetector = new GestureDetector(sfChart.getContext(), new GestureListener(this));
-        if (sfChart != null) {
-            BehaviorRenderer behaviorRenderer = sfChart.mBehaviorRenderer;
-        }
     }
 
     void onTouchEvent(MotionEvent event) {

@@ -15,7 +15,7 @@ public class ChartColorModel {
     ChartColorPalette mColorPalette = ChartColorPalette.None;
     private ArrayList mCustomColors;
     int[] mMetroBrushes;
-    int[] mTomotoSpectrum;
+    int[] mTomatoSpectrum;
     int[] mPineapple;
 
     public ChartColorModel() {
@@ -94,29 +94,29 @@ public class ChartColorModel {
     }
 
     private void updateTomatoSpectrumColors() {
-        if (mTomotoSpectrum == null) {
-            mTomotoSpectrum = new int[10];
+        if (mTomatoSpectrum == null) {
+            mTomatoSpectrum = new int[10];
         }
 
-        mTomotoSpectrum[0] = 0xFFE6DC96;
+        mTomatoSpectrum[0] = 0xFFE6DC96;
 
-        mTomotoSpectrum[1] = 0xFFB4B565;
+        mTomatoSpectrum[1] = 0xFFB4B565;
 
-        mTomotoSpectrum[2] = 0xFF576B52;
+        mTomatoSpectrum[2] = 0xFF576B52;
 
-        mTomotoSpectrum[3] = 0xFF416675;
+        mTomatoSpectrum[3] = 0xFF416675;
 
-        mTomotoSpectrum[4] = 0xFFD96D32;
+        mTomatoSpectrum[4] = 0xFFD96D32;
 
-        mTomotoSpectrum[5] = 0xFFFDA94E;
+        mTomatoSpectrum[5] = 0xFFFDA94E;
 
-        mTomotoSpectrum[6] = 0xFFA39F10;
+        mTomatoSpectrum[6] = 0xFFA39F10;
 
-        mTomotoSpectrum[7] = 0xFFF8940B;
+        mTomatoSpectrum[7] = 0xFFF8940B;
 
-        mTomotoSpectrum[8] = 0xFFDBD54B;
+        mTomatoSpectrum[8] = 0xFFDBD54B;
 
-        mTomotoSpectrum[9] = 0xFFBD4916;
+        mTomatoSpectrum[9] = 0xFFBD4916;
     }
 
     /**
@@ -128,7 +128,7 @@ public class ChartColorModel {
         if (mColorPalette == ChartColorPalette.Metro) {
             return mMetroBrushes[index % 10];
         } else if (mColorPalette == ChartColorPalette.TomatoSpectrum) {
-            return mTomotoSpectrum[index % 10];
+            return mTomatoSpectrum[index % 10];
         } else if (mColorPalette == ChartColorPalette.Pineapple) {
             return mPineapple[index % 10];
         } else if ((mColorPalette == ChartColorPalette.Custom) && (mCustomColors != null)) {
